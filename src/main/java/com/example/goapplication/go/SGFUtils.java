@@ -1,0 +1,81 @@
+package com.example.goapplication.go;
+
+import com.example.goapplication.mvp.model.entity.AEBean;
+import com.example.goapplication.mvp.model.entity.SGFBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * All state is static and shared by every call, so results build on mSgf and both lists as they
+ * stand.
+ */
+public class SGFUtils {
+    public static String mSgf = "";
+    public static String mSubstring;
+    public static List<SGFBean> mSGFList = new ArrayList<>();
+    public static  List<AEBean> mAEList = new ArrayList<>();
+
+    //处理并生成去AE的sgf
+    public static String removeSGFAE(String sgf) {
+        // A null input leaves mSgf untouched and returns it; input without "AE" is returned as is.
+        if (sgf != null) {
+            if (sgf.indexOf("AE") != -1) {
+                // Each ";"-separated node becomes an SGFBean whose subscript is its index in this
+                // split.
+                String[] split = sgf.split(";");
+                //把sgf,分割成SGFBean对象集合
+                for (int i = 0; i < split.length; i++) {
+                    mSGFList.add(new SGFBean(i,split[i]));
+                }
+                //把带AE前缀的lz拆成AEBena对象集合
+                for (int j = 0; j < mSGFList.size(); j++) {
+                    String sgfSubscript = mSGFList.get(j).getPosition();
+                    if (sgfSubscript.indexOf("AE") != -1) {
+                        // Takes the two characters after the first "E" and its bracket, e.g.
+                        // "AE[dd]" yields "dd".
+                        mSubstring = sgfSubscript.substring(sgfSubscript.indexOf("E") + 2, sgfSubscript.indexOf("E") + 4);
+                        mAEList.add(new AEBean(j,mSubstring));
+                    }
+                }
+                //把重复的AEBean对象过滤掉---添加的顺序就是AB或者AW前面的
+                for (int i = 0; i < mAEList.size(); i++) {
+                    for (int j = mAEList.size()-1; j >i; j--) {
+                        if (mAEList.get(j).getPosition()==mAEList.get(i).getPosition()) {
+                            mAEList.remove(j);
+                        }
+                    }
+                }
+                //把位置集合里边带AE的对象移除
+                Iterator<SGFBean> iterator = mSGFList.iterator();
+                while (iterator.hasNext()) {
+                    SGFBean SGFAEBeanTemp = iterator.next();
+                    if (SGFAEBeanTemp.getPosition().indexOf("AE")!=-1) {
+                        iterator.remove();
+                    }
+                }
+                //删除不在角标以内的mSGFList集合下标---棋子的坐标对象
+                for (int i = 0; i < mSGFList.size(); i++) {
+                    for (int j = 0; j < mAEList.size(); j++) {
+                        if (mSGFList.get(i).getPosition().indexOf(mAEList.get(j).getPosition())!=-1&&mAEList.get(j).getSubscript() > mSGFList.get(i).getSubscript()) {
+                            mSGFList.remove(i);
+                            i--;
+                        }
+                    }
+                }
+                //拼接好新的SGF
+                for (int i = 0; i < mSGFList.size(); i++) {
+                    mSgf += mSGFList.get(i).getPosition().toString() + ";";
+                }
+                // Strips the separator left after the last node.
+                if (mSgf.endsWith(";")) {
+                    mSgf = mSgf.substring(0, mSgf.length() - 1);
+                }
+            } else {
+                mSgf = sgf;
+            }
+        }
+        return mSgf;
+    }
+}

@@ -1,0 +1,47 @@
+package com.example.goapplication.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ManualModel_MembersInjector implements MembersInjector<ManualModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ManualModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ManualModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ManualModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Fills both fields on an instance that already exists; the factory calls the static setters
+   * itself instead of this method.
+   */
+  @Override
+  public void injectMembers(ManualModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Assigns the package-private field directly, so this class has to stay in the model's package.
+   */
+  public static void injectMGson(ManualModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ManualModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,53 @@
+package com.example.goapplication.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a Record2Model through its constructor and then sets its two field dependencies. Each
+ * get() returns a new instance.
+ */
+public final class Record2Model_Factory implements Factory<Record2Model> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public Record2Model_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public Record2Model get() {
+    // The constructor runs first. mGson and mApplication stay null until the two inject calls
+    // below, so the constructor must not read them.
+    Record2Model instance = newInstance(repositoryManagerProvider.get());
+    Record2Model_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    Record2Model_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static Record2Model_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new Record2Model_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Passes only the repository manager. A caller using this directly must set the two fields
+   * itself.
+   */
+  public static Record2Model newInstance(IRepositoryManager repositoryManager) {
+    return new Record2Model(repositoryManager);
+  }
+}

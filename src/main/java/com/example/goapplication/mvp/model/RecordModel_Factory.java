@@ -1,0 +1,52 @@
+package com.example.goapplication.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a RecordModel through its constructor and then sets its two field dependencies. Each
+ * get() returns a new instance.
+ */
+public final class RecordModel_Factory implements Factory<RecordModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public RecordModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public RecordModel get() {
+    // The constructor runs first. mGson and mApplication stay null until the two inject calls
+    // below, so the constructor must not read them.
+    RecordModel instance = newInstance(repositoryManagerProvider.get());
+    RecordModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    RecordModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static RecordModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new RecordModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Passes only the repository manager. A caller using this directly must set the two fields
+   * itself.
+   */
+  public static RecordModel newInstance(IRepositoryManager repositoryManager) {
+    return new RecordModel(repositoryManager);
+  }
+}

@@ -1,0 +1,261 @@
+package com.example.goapplication.mvp.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.example.goapplication.R;
+import com.example.goapplication.app.utils.BitmapUtil;
+import com.example.goapplication.app.utils.FileUtil;
+import com.example.goapplication.di.component.DaggerRecord2Component;
+import com.example.goapplication.mvp.contract.Record2Contract;
+import com.example.goapplication.mvp.presenter.Record2Presenter;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Steps through numbered photos in one folder, one per tap or one per timer tick, and shows the
+ * current one. Every action needs mResult == 1; any other value shows a toast asking to
+ * recalibrate.
+ */
+public class Record2Activity extends BaseActivity<Record2Presenter> implements Record2Contract.View {
+    @BindView(R.id.iv)
+    ImageView mIv;
+    @BindView(R.id.tv)
+    TextView mTv;
+    @BindView(R.id.btn)
+    Button mBtn;
+    @BindView(R.id.ed)
+    EditText mEd;
+    @BindView(R.id.ed_btn)
+    Button mEdBtn;
+    /**
+     * Number of the picture last shown. pictureToSgf increments it before building the path, so
+     * the first picture loaded is 1.jpg.
+     */
+    private int x = 0;
+    private String mPath;
+    private File mFile;
+    private int mResult;
+    private Handler mHandler2;
+    private Timer mTimer;
+    private TimerTask mTimerTask;
+    /**
+     * Timer values are in milliseconds: the first tick comes after 500 ms, then one every 500 ms.
+     */
+    private static int delay = 500;  //0.5s
+    private static int period = 500;  //0.5s
+    private boolean mIsAuto;
+    private int mMaxSize;
+    private String mFileName;
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerRecord2Component
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_record2;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        Window window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
+        window.setAttributes(lp);
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+
+    }
+
+
+    /**
+     * Ticks are dropped rather than thrown when mHandler2 is null. The message's what field
+     * carries i.
+     */
+    public void sendMessage(int i) {
+        Message message = null;
+        if (mHandler2 != null) {
+            message = Message.obtain(mHandler2, i);
+        } else {
+            return;
+        }
+        mHandler2.sendMessage(message);
+    }
+
+    private void startTimer() {
+        // The Timer and task are reused when already present. A TimerTask can be scheduled only
+        // once, so stopTimer must null both before the next start.
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
+        if (mTimerTask == null) {
+            mTimerTask = new TimerTask() {
+                @Override
+                public void run() {
+                    //向Handler发送消息
+                    sendMessage(0);
+                    try {
+                        // This sleep blocks only the Timer thread, never the UI thread.
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                    }
+                }
+            };
+        }
+        if (mTimer != null && mTimerTask != null) {
+            //这里设置延迟 0.5s ，间隔 0.5s
+            mTimer.schedule(mTimerTask, delay, period);
+        }
+    }
+
+
+    //停止定时器
+    private void stopTimer() {
+        // Both the timer and the task are cancelled and dropped, so the next startTimer builds
+        // fresh ones.
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        if (mTimerTask != null) {
+            mTimerTask.cancel();
+            mTimerTask = null;
+        }
+        // Discards ticks already posted but not yet handled, so no picture advances after stop.
+        mHandler2.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void initNetChange(int state) {
+
+    }
+
+    @OnClick({R.id.ed_btn, R.id.btn, R.id.auto_btn, R.id.stop_btn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ed_btn:
+                String trim = mEd.getText().toString().trim();
+
+                break;
+            case R.id.btn:
+                // Pictures run from 1 to 10000. Once x reaches 10000, this reloads picture x, logs
+                // its pixels and says it is the last one instead of advancing.
+                if (mResult == 1) {
+                    mMaxSize = 10000;
+                    if (x < 10000) {
+                        //图片转为sgf棋谱格式
+                        pictureToSgf();
+                    } else {
+
+                        // Same path format as pictureToSgf. For example, x = 3 gives <pictures
+                        // dir>/ZXGO/Pictures/<mFileName>/3.jpg.
+                        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + x + ".jpg";
+                        //加载图片
+                        Bitmap bitmap = BitmapFactory.decodeFile(mPath);
+                        //旋转
+                        bitmap = BitmapUtil.rotateBitmap(bitmap, 0);
+
+                        //首先获取图片的宽度和高度
+                        int width = bitmap.getWidth();
+                        int height = bitmap.getHeight();
+                        //创建存储图片每个像素点颜色信息的数组对象
+                        int[] pixels = new int[width * height];
+                        //获取图片的像素点信息
+                        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                        // Logs every pixel value, so a 1280x720 image writes 921,600 numbers.
+                        Log.d(TAG, "pictureToSgf: " + width + "     ,    " + height + "    ,     " + Arrays.toString(pixels));
+
+
+                        ArmsUtils.makeText(this, "已经是最后一张了");
+                    }
+                } else {
+                    ArmsUtils.makeText(this, "校准失败，无法继续，请重新校准");
+                }
+
+
+                break;
+            case R.id.auto_btn:
+                if (mResult == 1) {
+                    mIsAuto = true;
+                    //启动定时器
+                    startTimer();
+                } else {
+                    ArmsUtils.makeText(this, "校准失败，无法继续，请重新校准");
+                }
+                break;
+            case R.id.stop_btn:
+                // mIsAuto stays true after stop, so later taps on stop call stopTimer again.
+                if (mIsAuto) {
+                    //停止定时器
+                    stopTimer();
+                }
+                break;
+        }
+    }
+
+    //图片转为sgf
+    private void pictureToSgf() {
+        //格式化图片路径名字
+        x++;
+        // Built after the increment, so each tap shows the next file.
+        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + x + ".jpg";
+        mFile = new File(mPath);
+        //加载图片
+        Glide.with(this)
+                .load(mFile)
+                .into(mIv);
+
+        //加载图片
+        Bitmap bitmap1 = BitmapFactory.decodeFile(mPath);
+
+        //旋转
+        bitmap1 = BitmapUtil.rotateBitmap(bitmap1, 0);
+
+        //首先获取图片的宽度和高度
+        int width = bitmap1.getWidth();
+        int height = bitmap1.getHeight();
+        //创建存储图片每个像素点颜色信息的数组对象
+        int[] pixels = new int[width * height];
+        //获取图片的像素点信息
+        bitmap1.getPixels(pixels, 0, width, 0, 0, width, height);
+
+        mTv.setText("  第" + x + "张");
+    }
+}
