@@ -8,8 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * All state is static and shared by every call, so results build on mSgf and both lists as they
- * stand.
+ * All state is static and shared by every call; a call that strips AE starts it afresh.
  */
 public class SGFUtils {
     public static String mSgf = "";
@@ -22,6 +21,7 @@ public class SGFUtils {
         // A null input leaves mSgf untouched and returns it; input without "AE" is returned as is.
         if (sgf != null) {
             if (sgf.indexOf("AE") != -1) {
+                mSgf = ""; mSGFList.clear(); mAEList.clear();
                 // Each ";"-separated node becomes an SGFBean whose subscript is its index in this
                 // split.
                 String[] split = sgf.split(";");
@@ -33,9 +33,9 @@ public class SGFUtils {
                 for (int j = 0; j < mSGFList.size(); j++) {
                     String sgfSubscript = mSGFList.get(j).getPosition();
                     if (sgfSubscript.indexOf("AE") != -1) {
-                        // Takes the two characters after the first "E" and its bracket, e.g.
+                        // Takes the two characters after the first "AE" and its bracket, e.g.
                         // "AE[dd]" yields "dd".
-                        mSubstring = sgfSubscript.substring(sgfSubscript.indexOf("E") + 2, sgfSubscript.indexOf("E") + 4);
+                        mSubstring = sgfSubscript.substring(sgfSubscript.indexOf("AE") + 3, sgfSubscript.indexOf("AE") + 5);
                         mAEList.add(new AEBean(j,mSubstring));
                     }
                 }

@@ -33,11 +33,11 @@ public class ClassManagementPresenter extends BasePresenter<ClassManagementContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public ClassManagementPresenter(ClassManagementContract.Model model, ClassManagementContract.View rootView) {

@@ -20,11 +20,11 @@ public class FamlousPresenter extends BasePresenter<FamlousContract.Model, Famlo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public FamlousPresenter(FamlousContract.Model model, FamlousContract.View rootView) {

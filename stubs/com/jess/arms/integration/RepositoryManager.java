@@ -1,0 +1,27 @@
+// Replacement for MVPArms (com.jess.arms): one Retrofit, each service made once.
+package com.jess.arms.integration;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+public class RepositoryManager implements IRepositoryManager {
+    private final Retrofit mRetrofit;
+    private final Map<Class<?>, Object> mServices = new HashMap<>();
+
+    public RepositoryManager(Retrofit retrofit) {
+        this.mRetrofit = retrofit;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public synchronized <T> T obtainRetrofitService(Class<T> service) {
+        Object instance = mServices.get(service);
+        if (instance == null) {
+            instance = mRetrofit.create(service);
+            mServices.put(service, instance);
+        }
+        return (T) instance;
+    }
+}

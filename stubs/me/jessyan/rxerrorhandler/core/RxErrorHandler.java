@@ -1,0 +1,21 @@
+// Replacement for RxErrorHandler (me.jessyan.rxerrorhandler): hands every request error to the app's
+// global listener.
+package me.jessyan.rxerrorhandler.core;
+
+import android.content.Context;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+public class RxErrorHandler {
+    private final Context mContext;
+    private final ResponseErrorListener mListener;
+
+    public RxErrorHandler(Context context, ResponseErrorListener listener) {
+        this.mContext = context;
+        this.mListener = listener;
+    }
+
+    public void handleError(Throwable t) {
+        mListener.handleResponseError(mContext, t);
+    }
+}
