@@ -1,0 +1,48 @@
+package com.example.goapplication;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.jess.arms.utils.DataHelper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the tests share: the server replacement, waiting for its answers, a signed-in user. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    public static StubServer server() {
+        return StubServer.start();
+    }
+
+    /** Runs the main looper until cond holds (the server answers on other threads); fails after 5 s. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met within 5 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Stores the server's user as the device's signed-in user, as CommonValues.saveUserInf does after a login. */
+    public static void signIn(Context context, String userId) {
+        StubServer.User u = server().user(userId);
+        DataHelper.saveDeviceData(context, "userID", u.id);
+        DataHelper.saveDeviceData(context, "headIcon", u.headIcon);
+        DataHelper.saveDeviceData(context, "userNickname", u.nickname);
+        DataHelper.saveDeviceData(context, "grade", u.grade);
+        DataHelper.saveDeviceData(context, "userType", u.type);
+    }
+}
