@@ -128,6 +128,19 @@ public class PhotoCountTest {
     }
 
     @Test
+    public void aBoardPhotoIsRecognisedAndCounted() throws IOException {
+        AppTestSupport.server();
+        IdentifyPhotosActivity activity = Robolectric.buildActivity(IdentifyPhotosActivity.class, identify(saveJpeg(boardPhoto(), "board.jpg"))).setup().get();
+        TextView result = activity.findViewById(R.id.content_tv);
+        AppTestSupport.idleUntil(() -> result.getVisibility() == View.VISIBLE);
+        // black owns columns a-e (5 x 19), white columns p-s (4 x 19); the middle touches both
+        assertEquals("黑棋：95   白棋：76   黑胜：19", result.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.borad_rl).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.start_tv).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.photo_iv).getVisibility());
+    }
+
+    @Test
     public void aPlainPictureIsNotABoard() throws IOException {
         Bitmap plain = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         plain.eraseColor(0xFFD8A860);
