@@ -211,6 +211,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
         mPlaySoundPool.loadSfx(R.raw.stone, 1);
         //获取头部传过来的数据
         mTitleTv.setVisibility(View.VISIBLE);
+        boardModel = new DefaultBoardModel(19);
         // "from" selects the source. "1" loads by ChessID from the server, and the SGF arrives
         // later in getChessInformationView. Other values carry the SGF and player names in the
         // extras.
@@ -266,7 +267,6 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
 
         //初始化棋盘和判定
         DataHelper.saveDianMu(ManualActivity.this, false);
-        boardModel = new DefaultBoardModel(19);
         //主界面的小棋盘
         int borderRight = Math.round(screenWidthPX / 20);
         // The board gets a 1/20 screen-width border, with half of it as offset. For example, 1080
@@ -313,6 +313,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
      * 自动播放下一步（定时任务执行）
      */
     private void AutoPlay() {
+        if (!treeNode.hasChildren()) return;
         //走下一步并播放声音
         next();
         if (DataHelper.getLazySound(ManualActivity.this)) {
@@ -1379,7 +1380,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
                 mTvWinner.setVisibility(View.GONE);
             } else if (chessContentBean.getResult().getWinResult().length() > 6) {
                 mTvWinner.setVisibility(View.GONE);
-            } else if (chessContentBean.getResult().getWinResult() == "null") {
+            } else if ("null".equals(chessContentBean.getResult().getWinResult())) {
                 mTvWinner.setVisibility(View.GONE);
             } else {
                 mTvWinner.setVisibility(View.VISIBLE);
@@ -1425,7 +1426,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
         msg.description = "我的棋谱";//描述
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.share_2);//缩略图
         if (thumb != null) {
-            Bitmap.createScaledBitmap(thumb, 100, 100, true);
+            thumb = Bitmap.createScaledBitmap(thumb, 100, 100, true);
             msg.thumbData = WeUtil.bmpToByteArray(thumb, true);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();

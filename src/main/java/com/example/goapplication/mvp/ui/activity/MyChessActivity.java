@@ -181,7 +181,7 @@ public class MyChessActivity extends BaseActivity<MyChessPresenter> implements M
     public void myChessListView(DefultChessBean defultChessBean) {
         if (defultChessBean.getStatus() == 1) {
             mResult = defultChessBean.getResult();
-            // A null or empty result hides the list and shows the empty-state text.
+            // A null or empty first page hides the list and shows the empty-state text.
             if (mResult != null && mResult.size() > 0) {
                 mNoChessTv.setVisibility(View.GONE);
                 mMuchessSrl.setVisibility(View.VISIBLE);
@@ -200,6 +200,9 @@ public class MyChessActivity extends BaseActivity<MyChessPresenter> implements M
                 } else {
                     mMyChessAdapter.getLoadMoreModule().loadMoreComplete();
                 }
+            } else if (page > 1) {
+                // A later page that comes back empty only ends load-more; the rows already shown stay.
+                mMyChessAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 mNoChessTv.setVisibility(View.VISIBLE);
                 mMuchessSrl.setVisibility(View.GONE);
