@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.SoundPool;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,14 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static android.os.Looper.getMainLooper;
+import static com.example.goapplication.AppTestSupport.idleUntil;
+import static com.example.goapplication.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +47,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The record viewer opened with its SGF in the intent (celebrity games "2", duels "3").
+ * The record viewer: opened with its SGF in the intent (celebrity games "2", duels "3") or by the
+ * ChessID of one of my records ("1").
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManualActivityTest {
@@ -192,5 +202,68 @@ public class ManualActivityTest {
         assertEquals("《名局》\n柯洁 VS 李世石-黑白次序记谱", req.message.title);
         assertEquals(100, BitmapFactory.decodeByteArray(req.message.thumbData, 0, req.message.thumbData.length).getWidth());
         assertFalse(a.isFinishing());
+    }
+
+    /** 点目 sends the game to the photo-count server; the board shows the owners and the result. */
+    @Test
+    public void countsTheFinalPosition() {
+        server();
+        ManualActivity a = open("2", "(;SZ[19];B[dd];W[pp];B[pd])");
+        menu(a, R.id.manual_result_tv);
+        TextView winner = a.findViewById(R.id.tv_winner);
+        idleUntil(() -> winner.getVisibility() == View.VISIBLE);
+        assertEquals("结果:黑棋：2   白棋：1   黑胜：1", winner.getText().toString());
+        assertEquals("3", text(a, R.id.hand_number_tv));
+        assertTrue(DataHelper.getDianMu(a));
+
+        ManualActivity bad = open("2", "(;SZ[19];B[dd];W[zz])");
+        ShadowToast.reset();
+        menu(bad, R.id.manual_result_tv);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("网络传输异常", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, bad.findViewById(R.id.tv_winner).getVisibility());
+    }
+
+    static ManualActivity openMine(String chessId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("ChessID", chessId);
+        bundle.putString("config", "1");
+        bundle.putString("from", "1");
+        intent.putExtras(bundle);
+        return Robolectric.buildActivity(ManualActivity.class, intent).setup().get();
+    }
+
+    /** One of my records: loaded by its id, its result entered in the dialog, saved, shown on reopening. */
+    @Test
+    public void entersTheResultOfMyRecord() throws Exception {
+        String user = server().addUser("13800000005", "pw");
+        String chessId = server().addRecord(user, "周赛第一轮", "(;SZ[19]AB[dd];B[pp];W[dp])");
+        // the server's "null" result, as the record comes back before any result was entered
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server().port() + "/android/SaveChessResult")
+                .post(new FormBody.Builder().add("chessId", chessId).add("result", "null").build()).build()).execute().close();
+        ManualActivity a = openMine(chessId);
+        idleUntil(() -> "周赛第一轮".equals(text(a, R.id.manual_title_tv)));
+        assertEquals("我的棋谱", text(a, R.id.title_tv));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_winner).getVisibility());
+        assertEquals(1, point(a, 3, 3).getPlayer());
+        click(a, R.id.manual_last_btn);
+        assertEquals(2, point(a, 3, 15).getPlayer());
+
+        menu(a, R.id.input_result_tv);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.winner_white_rb).performClick();
+        dialog.findViewById(R.id.btn_pos).performClick();
+        idleUntil(() -> a.findViewById(R.id.tv_winner).getVisibility() == View.VISIBLE);
+        assertEquals("结果:白胜", text(a, R.id.tv_winner));
+
+        ManualActivity again = openMine(chessId);
+        idleUntil(() -> again.findViewById(R.id.tv_winner).getVisibility() == View.VISIBLE);
+        assertEquals("结果:白胜", text(again, R.id.tv_winner));
+
+        ShadowToast.reset();
+        openMine("no-such-record");
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("棋谱不存在", ShadowToast.getTextOfLatestToast());
     }
 }
