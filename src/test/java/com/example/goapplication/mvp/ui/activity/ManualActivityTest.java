@@ -157,19 +157,16 @@ public class ManualActivityTest {
         click(a, R.id.manual_next_btn);
         sound(a).clearPlayed();
         menu(a, R.id.manual_auto_tv);
-        waitStep();
-        assertEquals("2", text(a, R.id.hand_number_tv));
+        long start = System.currentTimeMillis();
+        idleUntil(() -> "2".equals(text(a, R.id.hand_number_tv)));
+        assertTrue(System.currentTimeMillis() - start >= 1900);
         assertTrue(sound(a).wasResourcePlayed(R.raw.stone));
         sound(a).clearPlayed();
-        waitStep();
+        Thread.sleep(2100); // one more period: the game is over
+        shadowOf(getMainLooper()).idle();
         assertEquals("2", text(a, R.id.hand_number_tv));
         assertFalse(sound(a).wasResourcePlayed(R.raw.stone));
         menu(a, R.id.manual_auto_tv);
-    }
-
-    private static void waitStep() throws InterruptedException {
-        Thread.sleep(2100);
-        shadowOf(getMainLooper()).idle();
     }
 
     /** The share sheet hands the page to WeChat's SDK with a 100×100 thumb; without WeChat the app goes on. */
