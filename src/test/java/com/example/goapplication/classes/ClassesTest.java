@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.goapplication.R;
 import com.example.goapplication.mvp.ui.activity.ClassManagementActivity;
 import com.example.goapplication.mvp.ui.activity.ModifyClassActivity;
+import com.example.goapplication.mvp.ui.activity.MyChessActivity;
+import com.example.goapplication.mvp.ui.activity.StudentsChessActivity;
 import com.jess.arms.utils.NetBroadcastReceiver;
 
 import org.junit.Test;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Class management for a student and a teacher, and editing a class. */
+/** Class management for a student and a teacher, editing a class, and the students' records. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -148,5 +150,43 @@ public class ClassesTest {
         m.findViewById(R.id.change_btn).performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(m.isFinishing());
+    }
+
+    @Test
+    public void teacherOpensStudentRecordsFromClassTree() {
+        StubServer s = server();
+        String teacher = s.addUser("13811080405", "pw", "4");
+        String student = s.addUser("13811080505", "pw");
+        s.user(student).nickname = "小明";
+        s.joinClass(student, s.addClass(teacher, "实验小学", "围棋四班", "人民路1号"));
+        signIn(app, teacher);
+        Activity a = Robolectric.buildActivity(StudentsChessActivity.class).setup().get();
+        answered(a);
+        RecyclerView rv = a.findViewById(R.id.student_chess_rv);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("围棋四班", ((TextView) row(a, R.id.student_chess_rv, 0).findViewById(R.id.student_class_tv)).getText().toString());
+        row(a, R.id.student_chess_rv, 0).performClick();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        View studentRow = row(a, R.id.student_chess_rv, 1);
+        assertEquals("小明", ((TextView) studentRow.findViewById(R.id.student_name_tv)).getText().toString());
+
+        studentRow.performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyChessActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("type", 0));
+        assertEquals(student, intent.getStringExtra("userId"));
+        assertEquals("小明", intent.getStringExtra("nickName"));
+
+        row(a, R.id.student_chess_rv, 0).performClick();
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void teacherWithoutClassHasNoStudentRecords() {
+        signIn(app, server().addUser("13811080406", "pw", "4"));
+        Activity a = Robolectric.buildActivity(StudentsChessActivity.class).setup().get();
+        answered(a);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_list_tv).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.student_chess_rv).getVisibility());
     }
 }
