@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.example.goapplication.R;
 import com.example.goapplication.app.AppLifecyclesImpl;
 import com.example.goapplication.app.utils.CommonValues;
+import com.example.goapplication.mvp.model.api.Api;
 import com.example.goapplication.mvp.model.entity.DefultResultBean;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
@@ -56,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	public void onResp(BaseResp resp) {
-		if (AppLifecyclesImpl.wx_api==null) {
+		if (AppLifecyclesImpl.wx_api!=null) {
 			if (resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle(R.string.app_tip);
@@ -65,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 					try {
 						object.put("userId",DataHelper.getDeviceData(this, "userID"));
 						object.put("sum",DataHelper.getStringSF(this,"wxPayValue"));
-						paySuccess("http://goapp.example/android/SaveSum", RequestBody.create(CommonValues.JSONTYPE, object.toString()));
+						paySuccess(Api.APP_DOMAIN + "/android/SaveSum", RequestBody.create(CommonValues.JSONTYPE, object.toString()));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

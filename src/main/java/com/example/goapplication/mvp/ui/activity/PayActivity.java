@@ -246,7 +246,6 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             if (data.getAlipayModel() != null) {
                 payAlipay(data.getAlipayModel());
                 timerCancel();
-                finish();
             } else if (data.getWxpayModel() != null) {
                 IWXAPI wxapi;
                 wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");

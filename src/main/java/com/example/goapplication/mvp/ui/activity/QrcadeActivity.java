@@ -18,6 +18,7 @@ import com.example.goapplication.mvp.presenter.QrcadePresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DataHelper;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 /**
  * <p>二维码显示页面</p>
@@ -51,11 +52,11 @@ public class QrcadeActivity extends BaseActivity<QrcadePresenter> implements Qrc
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // grade and userNickname are read as Strings; headIcon goes through toString().trim(), so
-        // whitespace around it is removed.
+        // grade and userNickname are read as Strings; a stored headIcon goes through toString().trim(),
+        // so whitespace around it is removed, and a missing one stays null.
         mLevel = (String)DataHelper.getDeviceData(this,"grade");
         mUserNickname = (String) DataHelper.getDeviceData(this,"userNickname");
-        mIcon = DataHelper.getDeviceData(this,"headIcon").toString().trim();
+        mIcon = DataHelper.getDeviceData(this,"headIcon") == null ? null : DataHelper.getDeviceData(this,"headIcon").toString().trim();
         mTitTv = (TextView) findViewById(R.id.title_tv);
         mBackRl = (RelativeLayout) findViewById(R.id.back_iv);
         mUserIconIv = (CircleImageView) findViewById(R.id.user_icon_iv);
@@ -114,6 +115,7 @@ public class QrcadeActivity extends BaseActivity<QrcadePresenter> implements Qrc
                 finish();
             }
         });
+        mBitmap = CodeUtils.createImage((String) DataHelper.getDeviceData(this, "userID"), 400, 400, null);
         mErcodeIv.setImageBitmap(mBitmap);
     }
 
