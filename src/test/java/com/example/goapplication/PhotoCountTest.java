@@ -2,6 +2,8 @@ package com.example.goapplication;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,6 +15,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -20,7 +23,13 @@ import com.example.goapplication.mvp.ui.activity.IdentifyPhotosActivity;
 import com.example.goapplication.mvp.ui.activity.ImageUseHelpActivity;
 import com.example.goapplication.mvp.ui.activity.ImageUseHelpListActivity;
 import com.example.goapplication.mvp.ui.activity.TakePictureActivity;
+import com.example.goapplication.mvp.ui.activity.ShopActivity;
 import com.example.goapplication.mvp.ui.activity.VideoHelpActivity;
+import com.example.goapplication.mvp.ui.fragment.TakePhotosFragment;
+import com.jess.arms.utils.DataHelper;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +40,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +119,73 @@ public class PhotoCountTest {
 
     static Intent identify(String path) {
         return new Intent(RuntimeEnvironment.getApplication(), IdentifyPhotosActivity.class).putExtra("path", path);
+    }
+
+    /** The 拍照数子 tab as MainActivity holds it, for a signed-in user of the server replacement. */
+    static FragmentActivity photoTab(String userId) {
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication(), userId);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TakePhotosFragment.newInstance()).commitNow();
+        return host;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        AppTestSupport.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for the app's AlertDialog (not the loading dialog), a new one when an old one is given. */
+    static Dialog vipDialog(Dialog old) {
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != old && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_title) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void cameraAndGalleryOpenForAFreeUse() {
+        String userId = AppTestSupport.server().addUser("13800000071", "pw");
+        FragmentActivity tab = photoTab(userId);
+        click(tab.findViewById(R.id.pzsz_camera_tv));
+        assertEquals(TakePictureActivity.class.getName(), nextStarted(tab).getComponent().getClassName());
+
+        click(tab.findViewById(R.id.pzsz_photo_tv));
+        Intent gallery = nextStarted(tab);
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath("/sdcard/board.png");
+        shadowOf(tab).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        Intent identify = shadowOf(tab).getNextStartedActivity();
+        assertEquals(IdentifyPhotosActivity.class.getName(), identify.getComponent().getClassName());
+        assertEquals("/sdcard/board.png", identify.getStringExtra("path"));
+        assertEquals(2, DataHelper.getIntergerSF(tab, "pzszOften"));
+    }
+
+    @Test
+    public void theSixthFreeUseOfADayIsRefusedButNotForVip() {
+        StubServer server = AppTestSupport.server();
+        String userId = server.addUser("13800000072", "pw");
+        Context app = RuntimeEnvironment.getApplication();
+        DataHelper.setIntergerSF(app, "pzszLastDay", Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+        DataHelper.setIntergerSF(app, "pzszOften", 5);
+        FragmentActivity tab = photoTab(userId);
+        click(tab.findViewById(R.id.pzsz_camera_tv));
+        Dialog dialog = vipDialog(null);
+        assertEquals("VIP免费使用", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        assertNull(shadowOf(tab).getNextStartedActivity());
+
+        click(dialog.findViewById(R.id.btn_neg)); // 看视频免费体验: the ad stand-in never has a video
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("没有广告"));
+        assertNull(shadowOf(tab).getNextStartedActivity());
+
+        click(tab.findViewById(R.id.pzsz_camera_tv));
+        click(vipDialog(dialog).findViewById(R.id.btn_pos)); // 购买会员
+        assertEquals(ShopActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+
+        server.makeVip(userId, 30);
+        click(tab.findViewById(R.id.pzsz_camera_tv));
+        assertEquals(TakePictureActivity.class.getName(), nextStarted(tab).getComponent().getClassName());
+        assertEquals(5, DataHelper.getIntergerSF(tab, "pzszOften"));
     }
 
     @Test
