@@ -121,7 +121,7 @@ public class PhotoCountTest {
         return new Intent(RuntimeEnvironment.getApplication(), IdentifyPhotosActivity.class).putExtra("path", path);
     }
 
-    /** The 拍照数子 tab as MainActivity holds it, for a signed-in user of the server replacement. */
+    /** The 拍照数子 tab (MainActivity's third page, in a plain host while MainActivity is not built) for a signed-in user. */
     static FragmentActivity photoTab(String userId) {
         AppTestSupport.signIn(RuntimeEnvironment.getApplication(), userId);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
