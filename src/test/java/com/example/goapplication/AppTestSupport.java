@@ -8,7 +8,10 @@ import android.os.Looper;
 
 import com.jess.arms.utils.DataHelper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -18,7 +21,22 @@ public final class AppTestSupport {
     }
 
     public static StubServer server() {
+        enableClicks();
         return StubServer.start();
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper runs the re-enable it posted; a test that ended before
+     * that leaves clicks off for the next test class. Tests that click call this (server() does) first.
+     */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until cond holds (the server answers on other threads); fails after 5 s. */

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.example.goapplication.AppTestSupport.enableClicks;
 import static com.example.goapplication.AppTestSupport.idleUntil;
 import static com.example.goapplication.AppTestSupport.server;
 import static com.example.goapplication.AppTestSupport.signIn;
@@ -104,6 +105,7 @@ public class ShopPayTest {
 
     @Test
     public void payNeedsAMethod() {
+        enableClicks();
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
                 new Intent(app, PayActivity.class).putExtra("price", "30")).setup().get();
         assertEquals("30.00元", text(pay, R.id.pay_order_textView));
