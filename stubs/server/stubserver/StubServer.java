@@ -6,6 +6,7 @@
 // at the end of this file (called by test code and the start command) give coins, VIP or payments.
 package stubserver;
 
+import com.example.goapplication.mvp.model.entity.LiveQipu;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -471,8 +473,10 @@ public final class StubServer {
             case "/api/phone/postmessagein": {   // live server: msg_content is a LiveQipu
                 JsonElement content = json == null ? null : json.get("msg_content");
                 if (content == null || !content.isJsonObject()) return new JsonObject();
-                JsonObject q = content.getAsJsonObject().deepCopy();
-                q.remove("MatchTime");   // fastjson sends a number; Gson reads Date only as text
+                JsonObject q = new JsonObject();   // fastjson writes getter names (qipuID, sGF): keep LiveQipu's field names
+                for (Field f : LiveQipu.class.getDeclaredFields())
+                    for (Map.Entry<String, JsonElement> e : content.getAsJsonObject().entrySet())
+                        if (e.getKey().equalsIgnoreCase(f.getName()) && !"MatchTime".equals(f.getName())) q.add(f.getName(), e.getValue());   // MatchTime: fastjson sends a number, Gson reads Date only as text
                 JsonElement id = q.get("QipuID");
                 if (id != null && !id.isJsonNull()) liveQipus.put(id.getAsString(), q);
                 return q;
