@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.goapplication.app.AppLifecyclesImpl;
 import com.example.goapplication.app.utils.CommonValues;
+import com.example.goapplication.mvp.model.api.Api;
 import com.example.goapplication.mvp.model.entity.LoginInBean;
 import com.example.goapplication.mvp.ui.activity.MainActivity;
 import com.example.goapplication.mvp.ui.activity.PhoneActivity;
@@ -41,7 +42,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private String mUnionid;
     private String mNickname;
     private String mCity;
-    private String mCountry;
+    private String mProvince;
     private String mHeadIcon;
     private String openid;
     private String accessToken;
@@ -87,7 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * @param code 请求码
      */
     public void getAccessToken(String code) {
-        String path = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
+        String path = Api.APP_WE_CHAT_DOMAIN + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code="
                 + code + "&grant_type=authorization_code";
 
         /***********使用okhttp框架请求*************/
@@ -127,7 +128,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void getUserInfoByWeChat(String openid, String accessToken) {
 
         if(openid!=null&&accessToken!=null) {
-            String path = "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openid;
+            String path = Api.APP_WE_CHAT_DOMAIN + "/sns/userinfo?access_token=" + accessToken + "&openid=" + openid;
             /***********使用okhttp框架请求*************/
             OkHttpClient okHttpClient2 = new OkHttpClient();
             final Request request2 = new Request.Builder().url(path).build();
@@ -161,7 +162,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     mUnionid = jsonObject.getString("unionid");
                     mNickname = jsonObject.getString("nickname");
                     mCity = jsonObject.getString("city");
-                    mCountry = jsonObject.getString("country");
+                    mProvince = jsonObject.getString("province");
                     mHeadIcon = jsonObject.getString("headimgurl");
                     Integer sex = jsonObject.getInteger("sex");
                     if (sex == 1) {
@@ -177,7 +178,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         obj_1.put("nickName", mNickname);
                         obj_1.put("headIcon", mHeadIcon);
                         OkHttpClient okHttpClient_1 = new OkHttpClient();
-                        String ip = "http://goapp.example/android/OtherLogin";
+                        String ip = Api.APP_DOMAIN + "/android/OtherLogin";
                         final Request request_1 = new Request.Builder().url(ip)
                                 .post(RequestBody.create(CommonValues.JSONTYPE, obj_1.toString()))
                                 .build();
@@ -211,7 +212,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         Bundle bundle = new Bundle();
                         bundle.putString("from", "wx");
                         bundle.putString("UserID", loginInBean.getResult() == null || loginInBean.getResult().getUserID() == null ? "" : loginInBean.getResult().getUserID());
-                        bundle.putString("ProvinceName", mCountry);
+                        bundle.putString("ProvinceName", mProvince);
                         bundle.putString("uninoid", mUnionid);
                         bundle.putString("UserNickname", mNickname);
                         bundle.putString("HeadIcon", mHeadIcon);

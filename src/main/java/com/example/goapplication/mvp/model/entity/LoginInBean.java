@@ -44,6 +44,7 @@ public class LoginInBean {
         private String UserGrade;
         private String HeadIcon;
         private String UserType;
+        private String UserToken;
 
         public String getUserID() {
             return UserID;
@@ -83,6 +84,14 @@ public class LoginInBean {
 
         public void setUserType(String UserType) {
             this.UserType = UserType;
+        }
+
+        public String getUserToken() {
+            return UserToken;
+        }
+
+        public void setUserToken(String UserToken) {
+            this.UserToken = UserToken;
         }
     }
 }
