@@ -47,11 +47,17 @@ final class AccountSteps {
         return a;
     }
 
-    /** Signs in with the local QQ account of this openid; returns the activity LoginActivity starts. */
-    static Intent qqSignIn(String openId) {
+    /** Signs in with the stand-in's local QQ account (openid, nickname); returns the activity LoginActivity starts. */
+    static Intent qqSignIn(String openId, String nickname) {
         System.setProperty("qq.openid", openId);
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(a, R.id.qqlogin_iv_yk);
-        return nextStarted(a);
+        System.setProperty("qq.nickname", nickname);
+        try {
+            LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            click(a, R.id.qqlogin_iv_yk);
+            return nextStarted(a);
+        } finally {
+            System.clearProperty("qq.openid");
+            System.clearProperty("qq.nickname");
+        }
     }
 }

@@ -58,8 +58,7 @@ public class LoginActivityTest {
     /** Job 2: a QQ account the server doesn't know goes to PhoneActivity with its profile; a bound one opens Main. */
     @Test
     public void qqLogin() {
-        System.setProperty("qq.nickname", "QQ棋手甲");
-        Intent phone = qqSignIn("QQOPENID0102");
+        Intent phone = qqSignIn("QQOPENID0102", "QQ棋手甲");
         assertEquals(PhoneActivity.class.getName(), phone.getComponent().getClassName());
         assertEquals("qq", phone.getStringExtra("from"));
         assertEquals("QQOPENID0102", phone.getStringExtra("uninoid"));
@@ -68,7 +67,7 @@ public class LoginActivityTest {
 
         String id = server.addUser("13800000102", "secret1");
         server.user(id).qqId = "QQOPENID0102";
-        assertEquals(MainActivity.class.getName(), qqSignIn("QQOPENID0102").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), qqSignIn("QQOPENID0102", "QQ棋手甲").getComponent().getClassName());
         assertEquals(id, DataHelper.getDeviceData(RuntimeEnvironment.getApplication(), "userID"));
     }
 

@@ -26,8 +26,7 @@ public class PhoneActivityTest {
     /** Job 8: after QQ's status 2 a type-2 code binds the phone, stores the user and opens Main; the account then logs in by QQ. */
     @Test
     public void bindPhone() {
-        System.setProperty("qq.nickname", "QQ棋手乙");
-        PhoneActivity a = Robolectric.buildActivity(PhoneActivity.class, qqSignIn("QQOPENID0801")).setup().get();
+        PhoneActivity a = Robolectric.buildActivity(PhoneActivity.class, qqSignIn("QQOPENID0801", "QQ棋手乙")).setup().get();
         type(a, R.id.phone_et, "13800000801");
         click(a, R.id.phone_btn);
         assertEquals("请输入手机号验证码", ShadowToast.getTextOfLatestToast());
@@ -42,6 +41,6 @@ public class PhoneActivityTest {
         String id = server.userIdOf("13800000801");
         assertEquals(id, DataHelper.getDeviceData(a, "userID"));
         assertEquals("QQ棋手乙", DataHelper.getDeviceData(a, "userNickname"));
-        assertEquals(MainActivity.class.getName(), qqSignIn("QQOPENID0801").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), qqSignIn("QQOPENID0801", "QQ棋手乙").getComponent().getClassName());
     }
 }
