@@ -6,6 +6,7 @@ import android.app.FragmentManager;
 import com.example.goapplication.app.utils.RxUtils;
 import com.example.goapplication.mvp.contract.Record5Contract;
 import com.example.goapplication.mvp.model.entity.DefultResultBean;
+import com.example.goapplication.mvp.model.entity.LiveQipu;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -24,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import okhttp3.RequestBody;
 
 /**
- * Queries the live-game entity (plain text answer) and uploads a recorded game.
+ * Queries the live-game entity (plain text answer), posts the live game's moves and uploads a recorded game.
  */
 @ActivityScope
 public class Record5Presenter extends BasePresenter<Record5Contract.Model, Record5Contract.View> {
@@ -50,6 +51,18 @@ public class Record5Presenter extends BasePresenter<Record5Contract.Model, Recor
                     @Override
                     public void onNext(String bean) {
                         mRootView.queryEntityView(bean);
+                    }
+                });
+    }
+
+    public void postMessageInPresenter(RequestBody body, IOSLoadingDialog mLoadingDialog, FragmentManager supportFragmentManager) {
+        mModel.postMessageInModel(body)
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.applySchedulers(mRootView, mLoadingDialog, supportFragmentManager))
+                .subscribe(new ErrorHandleSubscriber<LiveQipu>(mErrorHandler) {
+                    @Override
+                    public void onNext(LiveQipu bean) {
+                        mRootView.postMessageInView(bean);
                     }
                 });
     }

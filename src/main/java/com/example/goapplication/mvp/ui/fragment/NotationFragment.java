@@ -735,7 +735,8 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
 
     /**
      * The reward counts only with a non-empty transId. It then does what the VIP path does, saving
-     * the game and opening the record screen with ID "-1", and stores the incremented ad count.
+     * the game and opening the record screen with ID "-1", stores the incremented ad count and marks
+     * today's trial as used.
      */
     @Override
     public void onReward(Map<String, Object> map) {
@@ -748,6 +749,7 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
             startActivity(intent);
             DataHelper.setIntergerSF(getContext(), "lastDay", mLastDay);
             DataHelper.setIntergerSF(getContext(), "ADoften", mADoften + 1);
+            DataHelper.saveDeviceData(getContext(), new SimpleDateFormat("yyyyMMdd").format(new Date()), "true");
         } else {
             ArmsUtils.makeText(getContext(), "视频加载失败,请重试!");
         }
