@@ -1,0 +1,161 @@
+package com.example.goapplication;
+
+import static com.example.goapplication.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.example.goapplication.mvp.model.entity.ChessInformation;
+import com.example.goapplication.mvp.ui.activity.MainActivity;
+import com.example.goapplication.mvp.ui.activity.Record2Activity;
+import com.example.goapplication.mvp.ui.activity.Record3Activity;
+import com.example.goapplication.mvp.ui.activity.Record4Activity;
+import com.example.goapplication.mvp.ui.activity.Record5Activity;
+import com.example.goapplication.mvp.ui.activity.RecordActivity;
+import com.jess.arms.utils.DataHelper;
+
+import java.util.Arrays;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Recording a game with the camera (Record5Activity) and the other record screens. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+    private final StubServer server = AppTestSupport.server();
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+
+    /** A board photo as the recogniser reads it: wood, a 19x19 grid, stones given as "B" + sgf point, e.g. "Bpd". */
+    static Bitmap board(String... stones) {
+        int cell = 10, side = 19 * cell;
+        int[] px = new int[side * side];
+        Arrays.fill(px, 0xFFDCB35C);
+        for (int i = 0; i < 19; i++) {
+            int line = i * cell + cell / 2;
+            for (int k = cell / 2; k <= side - cell / 2; k++) {
+                px[line * side + k] = 0xFF000000;
+                px[k * side + line] = 0xFF000000;
+            }
+        }
+        for (String s : stones) {
+            int cx = (s.charAt(1) - 'a') * cell + cell / 2, cy = (s.charAt(2) - 'a') * cell + cell / 2;
+            for (int y = -4; y <= 4; y++)
+                for (int x = -4; x <= 4; x++)
+                    if (x * x + y * y <= 16) px[(cy + y) * side + cx + x] = s.charAt(0) == 'B' ? 0xFF101010 : 0xFFF0F0F0;
+        }
+        return Bitmap.createBitmap(px, side, side, Bitmap.Config.ARGB_8888);
+    }
+
+    private Record5Activity openRecord5(String id) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        new ChessInformation("黑方", "初学者", "白方", "初学者", "黑方VS白方", "黑方VS白方", "", "", "0", "3.75").save();
+        Intent intent = new Intent(app, Record5Activity.class).putExtra("ID", id).putExtra("isClicked", false);
+        return Robolectric.buildActivity(Record5Activity.class, intent).setup().get();
+    }
+
+    /** Presses the record button; the main looper runs so that the next press counts too. */
+    private static void record(Activity activity) {
+        activity.findViewById(R.id.record_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String post(String path, String... keyValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(form.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    @Test
+    public void framesBecomeMovesAndEndingUploadsTheRecord() throws Exception {
+        String user = server.addUser("13900000001", "pw");
+        AppTestSupport.signIn(app, user);
+        Record5Activity activity = openRecord5("-1");
+        TextView time = activity.findViewById(R.id.record_time_textView);
+
+        record(activity);
+        assertEquals("校准", time.getText().toString());
+        activity.onFrame(board("Bdd"));                  // calibration: the stones already there stay
+        assertEquals("校准完成,开始记谱", ShadowToast.getTextOfLatestToast());
+        activity.onFrame(board("Bdd", "Wpp"));           // white out of turn: no move
+        activity.onFrame(board("Bdd", "Wpp", "Bpd"));    // black appears: move 1
+        activity.onFrame(board("Bdd", "Wpp", "Bpd", "Wdp"));
+        assertTrue(time.getText().toString().matches("0:0:\\d+"));
+        record(activity);
+
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        String list = post("/android/MyChessList", "userId", user, "page", "1", "count", "10");
+        assertTrue(list, list.contains("黑方VS白方"));
+        String chessId = list.replaceAll("(?s).*\"ChessId\":\"([^\"]+)\".*", "$1");
+        String record = post("/android/GetChessInformation", "chessId", chessId);
+        assertTrue(record, record.contains("MULTIGOGM[1];B[pd];W[dp])"));
+    }
+
+    @Test
+    public void withAnIdTheGameIsLive() throws Exception {
+        AppTestSupport.signIn(app, server.addUser("13900000002", "pw"));
+        Record5Activity activity = openRecord5("42");
+        record(activity);
+        activity.onFrame(board());
+        activity.onFrame(board("Bqd"));
+        idleUntil(() -> {
+            try {
+                return post("/api/Phone/QueryEntity", "msg_id", "42").contains("B[qd]");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void noCameraClosesTheScreenAndARefusedUploadKeepsTheGame() {
+        Intent intent = new Intent(app, Record5Activity.class).putExtra("ID", "-1");
+        assertTrue(Robolectric.buildActivity(Record5Activity.class, intent).setup().get().isFinishing());
+        assertEquals("initSelectCamera:此设备不支持后摄像头", ShadowToast.getTextOfLatestToast());
+
+        DataHelper.saveDeviceData(app, "userID", "nobody");
+        Record5Activity activity = openRecord5("-1");
+        record(activity);
+        activity.onFrame(board());
+        record(activity);
+        idleUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theOtherRecordScreensOpen() {
+        Intent intent = new Intent().putExtra("ID", "-1");
+        for (Class<? extends Activity> c : Arrays.asList(RecordActivity.class, Record2Activity.class, Record3Activity.class, Record4Activity.class)) {
+            assertNotNull(Robolectric.buildActivity(c, intent.setClass(app, c)).setup().get());
+        }
+    }
+}
