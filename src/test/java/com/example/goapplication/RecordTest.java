@@ -86,15 +86,20 @@ public class RecordTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String post(String path, String... keyValues) throws Exception {
+    /** Asks the server replacement directly, as another client would. */
+    private String post(String path, String... keyValues) {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
         Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(form.build()).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
+        try {
+            return new OkHttpClient().newCall(request).execute().body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void framesBecomeMovesAndEndingUploadsTheRecord() throws Exception {
+    public void framesBecomeMovesAndEndingUploadsTheRecord() {
         String user = server.addUser("13900000001", "pw");
         AppTestSupport.signIn(app, user);
         Record5Activity activity = openRecord5("-1");
@@ -121,19 +126,13 @@ public class RecordTest {
     }
 
     @Test
-    public void withAnIdTheGameIsLive() throws Exception {
+    public void withAnIdTheGameIsLive() {
         AppTestSupport.signIn(app, server.addUser("13900000002", "pw"));
         Record5Activity activity = openRecord5("42");
         record(activity);
         activity.onFrame(board());
         activity.onFrame(board("Bqd"));
-        idleUntil(() -> {
-            try {
-                return post("/api/Phone/QueryEntity", "msg_id", "42").contains("B[qd]");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> post("/api/Phone/QueryEntity", "msg_id", "42").contains("B[qd]"));
     }
 
     @Test
