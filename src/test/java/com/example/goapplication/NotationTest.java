@@ -46,6 +46,7 @@ public class NotationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private AppCompatActivity host;
 
+    /** The 记谱 tab (MainActivity's second page, in a plain host while MainActivity is not built) for a signed-in user. */
     private View openForm(String userId) {
         AppTestSupport.signIn(app, userId);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
