@@ -31,6 +31,7 @@ import com.example.goapplication.app.utils.Utils;
 import com.example.goapplication.app.widget.UpDateDialog;
 import com.example.goapplication.di.component.DaggerMainComponent;
 import com.example.goapplication.mvp.contract.MainContract;
+import com.example.goapplication.mvp.model.api.Api;
 import com.example.goapplication.mvp.model.entity.AppCodeBean;
 import com.example.goapplication.mvp.model.entity.YKUpadteTokenBean;
 import com.example.goapplication.mvp.presenter.MainPresenter;
@@ -121,7 +122,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            updateUserToken(mToken, "https://api-new.yikeweiqi.com/v1/users/authorization/refreshment", RequestBody.create(CommonValues.JSONTYPE, object.toString()));
+            updateUserToken(mToken, Api.APP_YIKESHENGCHAN_DOMAIN + "/v1/users/authorization/refreshment", RequestBody.create(CommonValues.JSONTYPE, object.toString()));
         }
 
         initFragment();//fragment容器
@@ -246,7 +247,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             switch (msg.what) {
                 case 1:
                     if (mYKUpadteTokenBean.getStatus() == 0) {
-                        DataHelper.saveDeviceData(MainActivity.this, "UserToken", mToken);
+                        DataHelper.saveDeviceData(MainActivity.this, "UserToken", mYKUpadteTokenBean.getToken());
                     }
                     break;
                 case DOWN_UPDATE://更新进度
