@@ -1,12 +1,12 @@
 package com.example.goapplication.mvp.model.entity;
 
 /**
- * Yike's token-refresh reply, read with fastjson: status 0 means the refresh succeeded, token is the refreshed token.
+ * Yike's token-refresh reply, read with fastjson: status 0 means the refresh succeeded, data.token is the refreshed token.
  */
 public class YKUpadteTokenBean {
 
     private int status;
-    private String token;
+    private DataBean data;
 
     public int getStatus() {
         return status;
@@ -16,11 +16,24 @@ public class YKUpadteTokenBean {
         this.status = status;
     }
 
-    public String getToken() {
-        return token;
+    public DataBean getData() {
+        return data;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
     }
 }

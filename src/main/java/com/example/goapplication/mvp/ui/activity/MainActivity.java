@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             switch (msg.what) {
                 case 1:
                     if (mYKUpadteTokenBean.getStatus() == 0) {
-                        DataHelper.saveDeviceData(MainActivity.this, "UserToken", mYKUpadteTokenBean.getToken());
+                        DataHelper.saveDeviceData(MainActivity.this, "UserToken", mYKUpadteTokenBean.getData().getToken());
                     }
                     break;
                 case DOWN_UPDATE://更新进度
