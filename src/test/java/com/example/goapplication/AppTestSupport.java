@@ -6,7 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.goapplication.mvp.ui.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.utils.DataHelper;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -62,5 +70,17 @@ public final class AppTestSupport {
         DataHelper.saveDeviceData(context, "userNickname", u.nickname);
         DataHelper.saveDeviceData(context, "grade", u.grade);
         DataHelper.saveDeviceData(context, "userType", u.type);
+    }
+
+    /** Starts MainActivity, selects the tab with the given title once its requests are answered, returns the tab's fragment. */
+    public static Fragment mainTab(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tab = main.findViewById(R.id.tab);
+        ViewPager vp = main.findViewById(R.id.vp);
+        int i = 0;
+        while (!title.contentEquals(vp.getAdapter().getPageTitle(i))) i++;
+        tab.getTabAt(i).select();
+        idleUntil(() -> main.getFragmentManager().findFragmentByTag("IOSLoadingDialog") == null);
+        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i);
     }
 }

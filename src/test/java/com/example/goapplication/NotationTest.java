@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,14 +16,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.goapplication.mvp.model.entity.ChessBlackName;
 import com.example.goapplication.mvp.model.entity.ChessInformation;
 import com.example.goapplication.mvp.ui.activity.Record5Activity;
 import com.example.goapplication.mvp.ui.activity.ShopActivity;
-import com.example.goapplication.mvp.ui.fragment.NotationFragment;
 import com.jess.arms.utils.DataHelper;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +31,6 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,14 +43,13 @@ import stubserver.StubServer;
 public class NotationTest {
     private final StubServer server = AppTestSupport.server();
     private final Application app = RuntimeEnvironment.getApplication();
-    private AppCompatActivity host;
+    private Activity host;
 
-    /** The 记谱 tab (MainActivity's second page, in a plain host while MainActivity is not built) for a signed-in user. */
+    /** MainActivity's 记谱 tab for a signed-in user. */
     private View openForm(String userId) {
         AppTestSupport.signIn(app, userId);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NotationFragment form = NotationFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+        Fragment form = AppTestSupport.mainTab("记谱");
+        host = form.getActivity();
         return form.getView();
     }
 

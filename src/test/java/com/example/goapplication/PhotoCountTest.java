@@ -25,7 +25,6 @@ import com.example.goapplication.mvp.ui.activity.ImageUseHelpListActivity;
 import com.example.goapplication.mvp.ui.activity.TakePictureActivity;
 import com.example.goapplication.mvp.ui.activity.ShopActivity;
 import com.example.goapplication.mvp.ui.activity.VideoHelpActivity;
-import com.example.goapplication.mvp.ui.fragment.TakePhotosFragment;
 import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -121,12 +120,10 @@ public class PhotoCountTest {
         return new Intent(RuntimeEnvironment.getApplication(), IdentifyPhotosActivity.class).putExtra("path", path);
     }
 
-    /** The 拍照数子 tab (MainActivity's third page, in a plain host while MainActivity is not built) for a signed-in user. */
+    /** MainActivity's 拍照数子 tab for a signed-in user. */
     static FragmentActivity photoTab(String userId) {
         AppTestSupport.signIn(RuntimeEnvironment.getApplication(), userId);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TakePhotosFragment.newInstance()).commitNow();
-        return host;
+        return AppTestSupport.mainTab("拍照数子").getActivity();
     }
 
     static Intent nextStarted(Activity activity) {

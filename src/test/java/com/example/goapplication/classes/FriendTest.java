@@ -1,5 +1,7 @@
 package com.example.goapplication.classes;
 
+import static com.example.goapplication.AppTestSupport.idleUntil;
+import static com.example.goapplication.AppTestSupport.mainTab;
 import static com.example.goapplication.AppTestSupport.server;
 import static com.example.goapplication.AppTestSupport.signIn;
 import static com.example.goapplication.classes.ClassesTest.answered;
@@ -8,7 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.example.goapplication.R;
 import com.example.goapplication.mvp.ui.activity.FriendActivity;
@@ -30,7 +34,7 @@ public class FriendTest {
     public void friendIsAddedByPhone() {
         StubServer s = server();
         String me = s.addUser("13811080601", "pw");
-        String friend = s.addUser("13811080602", "pw");
+        s.user(s.addUser("13811080602", "pw")).nickname = "李四";
         signIn(RuntimeEnvironment.getApplication(), me);
         Activity a = Robolectric.buildActivity(FriendActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.phone_friend)).setText("13811080602");
@@ -38,7 +42,12 @@ public class FriendTest {
         answered(a);
         assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        assertTrue(s.user(me).friends.contains(friend));
+        // the game form's 好友 list now holds the friend's name
+        View form = mainTab("记谱").getView();
+        ((Spinner) form.findViewById(R.id.friend_category_Spinner)).setSelection(1);
+        Spinner names = form.findViewById(R.id.friend_name_Spinner);
+        idleUntil(() -> names.getAdapter() != null);
+        assertEquals("李四", names.getAdapter().getItem(0));
     }
 
     @Test
