@@ -1232,8 +1232,8 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
                         DataHelper.saveDianMu(ManualActivity.this, false);
                         last();
                         board.postInvalidate();
-                        flag = !flag;
                     }
+                    flag = !flag;
                     closePopupWindow(mManualPop);
                 });
                 //显示输入结果

@@ -212,6 +212,9 @@ public class ManualActivityTest {
         assertEquals("结果:黑棋：2   白棋：1   黑胜：1", winner.getText().toString());
         assertEquals("3", text(a, R.id.hand_number_tv));
         assertTrue(DataHelper.getDianMu(a));
+        menu(a, R.id.manual_result_tv);   // a second 点目 hides the count
+        assertEquals(View.GONE, winner.getVisibility());
+        assertFalse(DataHelper.getDianMu(a));
 
         ManualActivity bad = open("2", "(;SZ[19];B[dd];W[zz])");
         ShadowToast.reset();
