@@ -398,6 +398,7 @@ public class RegiserInformationActivity extends BaseActivity<RegiserInformationP
             case R.id.tv_camera://拍照
                 PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
+                    .loadImageEngine(GlideEngine.createGlideEngine())
                     .enableCrop(true)
                     .circleDimmedLayer(true)
                     .compress(true)

@@ -21,6 +21,7 @@ import com.example.goapplication.AppTestSupport;
 import com.example.goapplication.R;
 import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -79,6 +80,19 @@ public class RegiserInformationActivityTest {
         assertEquals("初学者", DataHelper.getDeviceData(a, "grade"));
         assertFalse(server.user(id).headIcon.isEmpty());
         assertEquals(server.user(id).headIcon, DataHelper.getDeviceData(a, "headIcon"));
+    }
+
+    /** 拍照 as the first choice, with no image engine left by an earlier gallery pick, starts the camera picker. */
+    @Test
+    public void cameraAsTheFirstChoice() throws InterruptedException {
+        Thread.sleep(800);   // the picker takes a start within 800 ms of the last (another test's) as a double tap
+        AppTestSupport.signIn(app, server.addUser("13800000602", "secret1"));
+        PictureSelectionConfig.destroy();   // what a closed picker leaves: no image engine
+        Intent fromMine = new Intent(app, RegiserInformationActivity.class).putExtra("type", 2);
+        RegiserInformationActivity a = Robolectric.buildActivity(RegiserInformationActivity.class, fromMine).setup().get();
+        click(a, R.id.icon_rl);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera).performClick();
+        assertEquals("com.luck.picture.lib.PictureSelectorCameraEmptyActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View withText(View v, String text) {
