@@ -78,7 +78,7 @@ public final class StubServer {
     private final Map<String, Record> records = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();          // type:phone → code
     private final Map<String, Integer> paidSums = new HashMap<>();         // userId:sum → payments not yet saved
-    private final Map<String, String[]> weChatAccounts = new HashMap<>();  // unionid → nickname, headimgurl
+    private final Map<String, String[]> weChatAccounts = new HashMap<>();  // unionid → nickname, sex, province, city, headimgurl
     private final Map<String, String> weChatCodes = new HashMap<>();       // one-time code → unionid
     private final Map<String, String> weChatTokens = new HashMap<>();      // access token → unionid
     private final Map<String, String> yikePasswords = new HashMap<>();     // account → password
@@ -351,11 +351,11 @@ public final class StubServer {
                 JsonObject r = new JsonObject();
                 r.addProperty("openid", "o" + unionid);
                 r.addProperty("nickname", a[0]);
-                r.addProperty("sex", 0);
-                r.addProperty("province", "");
-                r.addProperty("city", "");
+                r.addProperty("sex", Integer.parseInt(a[1]));
+                r.addProperty("province", a[2]);
+                r.addProperty("city", a[3]);
                 r.addProperty("country", "CN");
-                r.addProperty("headimgurl", a[1]);
+                r.addProperty("headimgurl", a[4]);
                 r.addProperty("unionid", unionid);
                 return r;
             }
@@ -842,9 +842,9 @@ public final class StubServer {
         return addRecord(userId, p).id;
     }
 
-    /** A WeChat account; returns a one-time OAuth code that WXEntryActivity's auth response can carry. */
-    public synchronized String weChatCode(String unionid, String nickname) {
-        weChatAccounts.put(unionid, new String[]{nickname, ""});
+    /** A WeChat account with its profile (sex 1 male, 2 female, 0 unknown); returns a one-time OAuth code that WXEntryActivity's auth response can carry. */
+    public synchronized String weChatCode(String unionid, String nickname, int sex, String province, String city, String headimgurl) {
+        weChatAccounts.put(unionid, new String[]{nickname, String.valueOf(sex), province, city, headimgurl});
         String code = "code" + Long.toHexString(random.nextLong());
         weChatCodes.put(code, unionid);
         return code;

@@ -70,12 +70,12 @@ public class RecordTest {
         return Bitmap.createBitmap(px, side, side, Bitmap.Config.ARGB_8888);
     }
 
-    private Record5Activity openRecord5(String id) {
+    private Record5Activity openRecord5(String id, String handicap) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
-        new ChessInformation("黑方", "初学者", "白方", "初学者", "黑方VS白方", "黑方VS白方", "", "", "0", "3.75").save();
+        new ChessInformation("黑方", "初学者", "白方", "初学者", "黑方VS白方", "黑方VS白方", "", "", handicap, "3.75").save();
         Intent intent = new Intent(app, Record5Activity.class).putExtra("ID", id).putExtra("isClicked", false);
         return Robolectric.buildActivity(Record5Activity.class, intent).setup().get();
     }
@@ -102,12 +102,12 @@ public class RecordTest {
     public void framesBecomeMovesAndEndingUploadsTheRecord() {
         String user = server.addUser("13900000001", "pw");
         AppTestSupport.signIn(app, user);
-        Record5Activity activity = openRecord5("-1");
+        Record5Activity activity = openRecord5("-1", "0");
         TextView time = activity.findViewById(R.id.record_time_textView);
 
         record(activity);
         assertEquals("校准", time.getText().toString());
-        activity.onFrame(board("Bdd"));                  // calibration: the stones already there stay
+        activity.onFrame(board("Bdd"));                  // calibration: the stones already there go to the root
         assertEquals("校准完成,开始记谱", ShadowToast.getTextOfLatestToast());
         activity.onFrame(board("Bdd", "Wpp"));           // white out of turn: no move
         activity.onFrame(board("Bdd", "Wpp", "Bpd"));    // black appears: move 1
@@ -118,17 +118,38 @@ public class RecordTest {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        assertTrue(uploaded(user).contains("MULTIGOGM[1]AB[dd];B[pd];W[dp])"));
+    }
+
+    /** The user's last uploaded record, as the server replacement keeps it. */
+    private String uploaded(String user) {
         String list = post("/android/MyChessList", "userId", user, "page", "1", "count", "10");
         assertTrue(list, list.contains("黑方VS白方"));
         String chessId = list.replaceAll("(?s).*\"ChessId\":\"([^\"]+)\".*", "$1");
-        String record = post("/android/GetChessInformation", "chessId", chessId);
-        assertTrue(record, record.contains("MULTIGOGM[1];B[pd];W[dp])"));
+        return post("/android/GetChessInformation", "chessId", chessId);
+    }
+
+    /** 让子 2: the black stones at calibration are the handicap, on the Board and in the root; White plays first. */
+    @Test
+    public void aHandicapGameStartsWithWhite() {
+        String user = server.addUser("13900000003", "pw");
+        AppTestSupport.signIn(app, user);
+        Record5Activity activity = openRecord5("-1", "2");
+        record(activity);
+        activity.onFrame(board("Bdd", "Bpp"));
+        activity.onFrame(board("Bdd", "Bpp", "Wqc"));
+        activity.onFrame(board("Bdd", "Bpp", "Wqc", "Bcq"));
+        activity.onFrame(board("Bdd", "Bpp", "Wqc", "Bcq", "Wdq"));
+        record(activity);
+        idleUntil(activity::isFinishing);
+        String record = uploaded(user);
+        assertTrue(record, record.contains("MULTIGOGM[1]AB[dd][pp];W[qc];B[cq];W[dq])"));
     }
 
     @Test
     public void withAnIdTheGameIsLive() {
         AppTestSupport.signIn(app, server.addUser("13900000002", "pw"));
-        Record5Activity activity = openRecord5("42");
+        Record5Activity activity = openRecord5("42", "0");
         record(activity);
         activity.onFrame(board());
         activity.onFrame(board("Bqd"));
@@ -142,12 +163,30 @@ public class RecordTest {
         assertEquals("initSelectCamera:此设备不支持后摄像头", ShadowToast.getTextOfLatestToast());
 
         DataHelper.saveDeviceData(app, "userID", "nobody");
-        Record5Activity activity = openRecord5("-1");
+        Record5Activity activity = openRecord5("-1", "0");
         record(activity);
         activity.onFrame(board());
         record(activity);
         idleUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+    }
+
+    /** An upload that fails (HTTP 500) shows the error and leaves the game to be sent again. */
+    @Test
+    public void aFailedUploadIsSentAgain() {
+        String user = server.addUser("13900000004", "pw");
+        AppTestSupport.signIn(app, user);
+        Record5Activity activity = openRecord5("-1", "0");
+        record(activity);
+        activity.onFrame(board());
+        activity.onFrame(board("Bpd"));
+        server.failNext("/android/UploadChessManual");
+        record(activity);
+        idleUntil(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        record(activity);
+        idleUntil(activity::isFinishing);
+        assertTrue(uploaded(user).contains("MULTIGOGM[1];B[pd])"));
     }
 
     @Test

@@ -29,20 +29,22 @@ public class WXEntryActivityTest {
     private final StubServer server = AppTestSupport.server();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 3: WeChat's auth answer → OAuth code exchange → OtherLogin: a new account binds its phone, a bound one opens Main. */
+    /** Job 3: WeChat's auth answer → OAuth code exchange → OtherLogin: a new account binds its phone with its WeChat profile, a bound one opens Main. */
     @Test
     public void weChatLogin() {
         new AppLifecyclesImpl().SDKInit(app);   // what the app does once the user has agreed
-        Intent phone = signIn(server.weChatCode("wxunion0201", "微信棋手"));
+        Intent phone = signIn(server.weChatCode("wxunion0201", "微信棋手", 2, "浙江", "杭州", ""));
         assertEquals(PhoneActivity.class.getName(), phone.getComponent().getClassName());
         assertEquals("wx", phone.getStringExtra("from"));
         assertEquals("wxunion0201", phone.getStringExtra("uninoid"));
         assertEquals("微信棋手", phone.getStringExtra("UserNickname"));
-        assertEquals("", phone.getStringExtra("ProvinceName"));   // the reply's province, not its country "CN"
+        assertEquals("浙江", phone.getStringExtra("ProvinceName"));   // the reply's province, not its country "CN"
+        assertEquals("杭州", phone.getStringExtra("CityName"));
+        assertEquals("女", phone.getStringExtra("gender"));
 
         String id = server.addUser("13800000201", "secret1");
         server.user(id).wxId = "wxunion0201";
-        assertEquals(MainActivity.class.getName(), signIn(server.weChatCode("wxunion0201", "微信棋手")).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), signIn(server.weChatCode("wxunion0201", "微信棋手", 0, "", "", "")).getComponent().getClassName());
         assertEquals(id, DataHelper.getDeviceData(app, "userID"));
     }
 

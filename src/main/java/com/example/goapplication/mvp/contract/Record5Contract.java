@@ -19,6 +19,8 @@ public interface Record5Contract {
         void postMessageInView(LiveQipu liveQipu);
 
         void uploadChessManualView(DefultResultBean bean);
+
+        void uploadChessManualFailed();
     }
 
     interface Model extends IModel {

@@ -76,6 +76,12 @@ public class Record5Presenter extends BasePresenter<Record5Contract.Model, Recor
                     public void onNext(DefultResultBean bean) {
                         mRootView.uploadChessManualView(bean);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.uploadChessManualFailed();
+                    }
                 });
     }
 

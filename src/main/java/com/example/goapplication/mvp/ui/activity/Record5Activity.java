@@ -156,6 +156,7 @@ public class Record5Activity extends BaseActivity<Record5Presenter> implements R
     private Board mBoard;
     private int[][] mLastStones;  // 上一帧的棋子：0 空，1 黑，2 白
     private final StringBuilder mMoves = new StringBuilder();
+    private String mSetup = "";  // 校准时认出的棋子："AB[..]..AW[..].."
     private boolean mIsClicked;
     private String strID;
     private LiveQipu mLiveQipu;
@@ -431,7 +432,20 @@ public class Record5Activity extends BaseActivity<Record5Presenter> implements R
         }
         endTime = System.currentTimeMillis();
         if (mState == 1) {
+            // 校准时盘上的棋子（让子）落到 Board 上（Board 按手数的奇偶定颜色：偶数黑，奇数白），并写进根节点
             mBoard = new Board();
+            for (int row = 0; row < 19; row++) {
+                for (int col = 0; col < 19; col++) {
+                    if (stones[row][col] != 0) {
+                        mBoard.setStepCount(stones[row][col] - 1);
+                        mBoard.NextOne(row, col);
+                    }
+                }
+            }
+            ChessInformation information = LitePal.findLast(ChessInformation.class);
+            String handicap = information == null ? null : information.getHandLicap();
+            mBoard.setStepCount(Board.isStr2Num(handicap) && Integer.parseInt(handicap) >= 2 ? 1 : 0);  // 让子棋白先
+            mSetup = sgf;
             mMoves.setLength(0);
             mLastStones = stones;
             startTime = endTime;
@@ -477,9 +491,9 @@ public class Record5Activity extends BaseActivity<Record5Presenter> implements R
         }
     }
 
-    // 带SGF文件头的棋谱
-    private static String sgfOf(String moves) {
-        return "(;CA[gb2312]SZ[19]AP[MultiGo:4.4.4]MULTIGOGM[1];" + moves + ")";
+    // 带SGF文件头（和校准时的棋子）的棋谱
+    private String sgfOf(String moves) {
+        return "(;CA[gb2312]SZ[19]AP[MultiGo:4.4.4]MULTIGOGM[1]" + mSetup + ";" + moves + ")";
     }
 
     /**
@@ -548,6 +562,12 @@ public class Record5Activity extends BaseActivity<Record5Presenter> implements R
     public void uploadChessManualView(DefultResultBean bean) {
         mState = bean.getStatus() == 1 ? 6 : 4;
         showToast(bean.getMessage());
+    }
+
+    @Override
+    public void uploadChessManualFailed() {
+        mState = 4;  // 同上传被拒：再按 record_video 重新上传
+        mRecordVideo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_record_05));
     }
 
     @Override
