@@ -351,7 +351,7 @@ public final class StubServer {
                 JsonObject r = new JsonObject();
                 r.addProperty("openid", "o" + unionid);
                 r.addProperty("nickname", a[0]);
-                r.addProperty("sex", Integer.parseInt(a[1]));
+                if (a[1] != null) r.addProperty("sex", Integer.parseInt(a[1]));
                 r.addProperty("province", a[2]);
                 r.addProperty("city", a[3]);
                 r.addProperty("country", "CN");
@@ -842,9 +842,9 @@ public final class StubServer {
         return addRecord(userId, p).id;
     }
 
-    /** A WeChat account with its profile (sex 1 male, 2 female, 0 unknown); returns a one-time OAuth code that WXEntryActivity's auth response can carry. */
-    public synchronized String weChatCode(String unionid, String nickname, int sex, String province, String city, String headimgurl) {
-        weChatAccounts.put(unionid, new String[]{nickname, String.valueOf(sex), province, city, headimgurl});
+    /** A WeChat account with its profile (sex 1 male, 2 female, 0 unknown, null not in the reply); returns a one-time OAuth code that WXEntryActivity's auth response can carry. */
+    public synchronized String weChatCode(String unionid, String nickname, Integer sex, String province, String city, String headimgurl) {
+        weChatAccounts.put(unionid, new String[]{nickname, sex == null ? null : String.valueOf(sex), province, city, headimgurl});
         String code = "code" + Long.toHexString(random.nextLong());
         weChatCodes.put(code, unionid);
         return code;

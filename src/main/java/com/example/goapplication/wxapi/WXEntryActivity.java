@@ -164,7 +164,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     mCity = jsonObject.getString("city");
                     mProvince = jsonObject.getString("province");
                     mHeadIcon = jsonObject.getString("headimgurl");
-                    Integer sex = jsonObject.getInteger("sex");
+                    int sex = jsonObject.getIntValue("sex");
                     if (sex == 1) {
                         mGender = "男";
                     } else if (sex == 2) {

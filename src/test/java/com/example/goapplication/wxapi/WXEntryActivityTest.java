@@ -41,6 +41,8 @@ public class WXEntryActivityTest {
         assertEquals("浙江", phone.getStringExtra("ProvinceName"));   // the reply's province, not its country "CN"
         assertEquals("杭州", phone.getStringExtra("CityName"));
         assertEquals("女", phone.getStringExtra("gender"));
+        // a profile without its sex field
+        assertEquals("", signIn(server.weChatCode("wxunion0202", "微信棋手", null, "", "", "")).getStringExtra("gender"));
 
         String id = server.addUser("13800000201", "secret1");
         server.user(id).wxId = "wxunion0201";

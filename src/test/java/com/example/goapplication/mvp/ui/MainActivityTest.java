@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -129,6 +130,19 @@ public class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.example.goapplication.fileprovider/download/HBCX.apk", install.getData().toString());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheDialogAndSaysSo() {
+        server().publishVersion(2, null);   // its download link answers 404
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> updateDialog() != null);
+        Dialog dialog = updateDialog();
+        ShadowToast.reset();
+        dialog.findViewById(R.id.btn_pos).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertTrue(!dialog.isShowing());
     }
 

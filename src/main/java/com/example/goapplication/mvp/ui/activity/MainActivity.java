@@ -351,6 +351,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                 is.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mUpDateDialog.disMiss();
+                                runOnUiThread(() -> ArmsUtils.makeText(this, "下载失败"));
                             }
 
                         }).start();

@@ -418,7 +418,6 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
                 placeAction(node, move, -1);
             } else if (move.type().equals("AE")) {
                 emptyAction(node, move);
-                next();
             }
             list = list.next();
         }
@@ -1322,7 +1321,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
 
         mPopupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         //在底部显示
-        mPopupWindow.showAtLocation(mContentView, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         // 2、全屏变暗的话，配合白色加透明度效果
         WindowManager.LayoutParams params = getWindow().getAttributes();

@@ -26,6 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,7 +71,8 @@ public class MatchActivity extends BaseActivity<MatchPresenter> implements Match
         mTitleTv.setVisibility(View.VISIBLE);
         mTitleTv.setText("精彩对决");
         // The list comes from CommonValues, not the presenter. Every refresh and load-more reuses
-        // this same list.
+        // this same list; the adapter keeps its own copy, so a later page never appends its own
+        // rows to themselves.
         mMatchBeans = CommonValues.initWonderfulDuelList();
 
         initAdapter();
@@ -83,7 +85,7 @@ public class MatchActivity extends BaseActivity<MatchPresenter> implements Match
             Bundle bundle = new Bundle();
             // The chosen MatchBean travels as a Serializable under "matchBean", the key
             // MatchSecondActivity reads.
-            bundle.putSerializable("matchBean", mMatchBeans.get(position));
+            bundle.putSerializable("matchBean", mMatchAdapter.getItem(position));
 
             intent.putExtras(bundle);
             startActivity(intent);
@@ -97,7 +99,7 @@ public class MatchActivity extends BaseActivity<MatchPresenter> implements Match
 
     private void initAdapter() {
         mMatchRl.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mMatchAdapter = new MatchAdapter(mMatchBeans, 2);
+        mMatchAdapter = new MatchAdapter(new ArrayList<>(mMatchBeans), 2);
         mMatchRl.setAdapter(mMatchAdapter);
     }
 

@@ -138,9 +138,9 @@ public class MyChessActivity extends BaseActivity<MyChessPresenter> implements M
      */
     private void initRefresh() {
         mMuchessSrl.setOnRefreshListener(() -> {
-            // Clears the gathered list and resets to page 1 before querying. Load-more is switched
-            // off so scrolling cannot ask for page 2 while page 1 loads.
-            mList.clear();
+            // Resets to page 1 before querying; the gathered list is cleared when page 1 arrives,
+            // so the rows shown until then stay in step with it. Load-more is switched off so
+            // scrolling cannot ask for page 2 while page 1 loads.
             page = 1;
             mMyChessAdapter.getLoadMoreModule().setEnableLoadMore(false);
             queryChess();
@@ -185,6 +185,7 @@ public class MyChessActivity extends BaseActivity<MyChessPresenter> implements M
             if (mResult != null && mResult.size() > 0) {
                 mNoChessTv.setVisibility(View.GONE);
                 mMuchessSrl.setVisibility(View.VISIBLE);
+                if (page == 1) mList.clear();
                 mList.addAll(mResult);
                 mMuchessSrl.setRefreshing(false);
                 mMyChessAdapter.getLoadMoreModule().setEnableLoadMore(true);

@@ -139,6 +139,12 @@ public class PhoneActivity extends BaseActivity<PhonePresenter> implements Phone
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     public void timerCancel() {
         timer.cancel();
         mYzmBtn.setText("获取验证码！");

@@ -276,7 +276,7 @@ public class RegiserInformationActivity extends BaseActivity<RegiserInformationP
                 initPopupWindow(mContentView);
                 // Dims the activity window to 0.9 alpha while the popup is showing. The dismiss
                 // listener restores it to 1.0.
-                mPopupWindow.showAtLocation(mContentView, Gravity.BOTTOM, 0, 0);//设置layout在PopupWindow中显示的位置
+                mPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);//设置layout在PopupWindow中显示的位置
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 0.9f;
                 getWindow().setAttributes(lp);

@@ -84,6 +84,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
      * When true, the ad is fetched without being shown and the system bars stay visible.
      */
     private boolean loadAdOnly = false;
+    private NetBroadcastReceiver netBroadcastReceiver;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -100,7 +101,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        NetBroadcastReceiver netBroadcastReceiver = new NetBroadcastReceiver();
+        netBroadcastReceiver = new NetBroadcastReceiver();
         registerReceiver(netBroadcastReceiver, intentFilter);
 
         mBuilder = new PricacyDialog(this).builder();
@@ -162,13 +163,14 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
                                 @Override
                                 public void onClick(View v) {
                                     // Consent is saved before SDK init, so the next launch takes
-                                    // the ad branch. This activity is not finished here.
+                                    // the ad branch.
                                     DataHelper.setStringSF(SplashActivity.this, "isAgree", "true");
 
                                     new AppLifecyclesImpl().SDKInit(getApplication());
 
                                     mIntent = new Intent(SplashActivity.this, LoginActivity.class);
                                     startActivity(mIntent);
+                                    finish();
                                 }
                             }).show();
                         }
@@ -182,6 +184,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
 
                     mIntent = new Intent(SplashActivity.this, LoginActivity.class);
                     startActivity(mIntent);
+                    finish();
                 }
             }).show();
         }
@@ -415,6 +418,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
         // Drops a pending no-ad navigation so it cannot start an activity after this one is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
+        unregisterReceiver(netBroadcastReceiver);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.example.goapplication.mvp.ui.activity;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -122,12 +121,8 @@ public class StudentsChessActivity extends BaseActivity<StudentsChessPresenter> 
                 mStudentChessRv.setVisibility(View.VISIBLE);
 
                 mNoListTv.setVisibility(View.GONE);
-                // The tree data is set only on API 24 and later; below that the adapter keeps its
-                // earlier contents.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    List<StudentChessBean.ResultBean> resultBeans = studentChessBean.getResult();
-                    adapter.setList(getEntity(resultBeans));
-                }
+                List<StudentChessBean.ResultBean> resultBeans = studentChessBean.getResult();
+                adapter.setList(getEntity(resultBeans));
                 adapter.notifyDataSetChanged();
             } else {
                 mStudentChessRv.setVisibility(View.GONE);

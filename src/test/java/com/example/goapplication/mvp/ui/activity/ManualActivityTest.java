@@ -149,6 +149,17 @@ public class ManualActivityTest {
         assertFalse(DataHelper.getShowNumber(a));
     }
 
+    /** A node that clears a point (AE) is a step of its own: the viewer stops on it. */
+    @Test
+    public void stopsOnANodeThatClearsAPoint() throws Exception {
+        ManualActivity a = open("2", "(;SZ[19];B[dd];W[ee];AE[dd];B[ff])");
+        for (int k = 0; k < 3; k++) click(a, R.id.manual_next_btn);
+        assertEquals(0, point(a, 3, 3).getPlayer());
+        assertEquals(0, point(a, 5, 5).getPlayer());
+        click(a, R.id.manual_next_btn);
+        assertEquals(1, point(a, 5, 5).getPlayer());
+    }
+
     /** Auto-play steps every 2 s with the stone sound, and plays no sound once the game is over. */
     @Test
     public void autoPlayStepsToTheEndAndFallsSilent() throws Exception {

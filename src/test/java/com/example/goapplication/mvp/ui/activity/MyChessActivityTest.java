@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.goapplication.AppTestSupport;
 import com.example.goapplication.R;
@@ -63,6 +64,12 @@ public class MyChessActivityTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 19);
         shadowOf(getMainLooper()).idle();
         assertEquals("棋谱19", name(list, 0));
+
+        // a row tapped while a pull-to-refresh is on its way still opens
+        SwipeRefreshLayout srl = a.findViewById(R.id.muchess_srl);
+        ((SwipeRefreshLayout.OnRefreshListener) field(srl, "mListener")).onRefresh();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
+        assertEquals(ManualActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     static Object field(Object o, String name) {

@@ -64,6 +64,7 @@ public class SplashActivityTest {
         assertEquals("true", DataHelper.getStringSF(app, "isAgree"));
         assertNotNull(AppLifecyclesImpl.wx_api);
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -78,6 +79,7 @@ public class SplashActivityTest {
         press(refuse, R.id.btn_pos, "同意并继续");
         assertEquals("true", DataHelper.getStringSF(app, "isAgree"));
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
