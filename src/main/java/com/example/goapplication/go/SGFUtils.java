@@ -61,6 +61,7 @@ public class SGFUtils {
                         if (mSGFList.get(i).getPosition().indexOf(mAEList.get(j).getPosition())!=-1&&mAEList.get(j).getSubscript() > mSGFList.get(i).getSubscript()) {
                             mSGFList.remove(i);
                             i--;
+                            break;
                         }
                     }
                 }

@@ -17,4 +17,9 @@ public class SGFUtilsTest {
         SGFUtils.removeSGFAE("(;SZ[19];B[aa];AE[aa];W[bb])");
         assertEquals("(;SZ[19];W[ee];B[ff])", SGFUtils.removeSGFAE(SGF));
     }
+
+    @Test
+    public void erasedFirstMoveOfARecordWithoutItsBracket() {
+        assertEquals("W[ee]", SGFUtils.removeSGFAE("B[dd];AE[dd];W[ee];AE[ff]"));
+    }
 }
