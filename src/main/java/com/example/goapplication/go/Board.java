@@ -675,11 +675,12 @@ public class Board {
 
 
 
-    // Four extra passes let a block grow along points listed before the point that links them. A
-    // chain needing more passes is split into several blocks.
-    int cycleCount = 4;
-        for (int index = 0; index < cycleCount; index++)
+    // Extra passes let a block grow along points listed before the point that links them, until a
+    // pass adds nothing, so a winding chain is not split into several blocks.
+    int cycleCount = -1;
+        while (cycleCount != meshPoses.size())
         {
+            cycleCount = meshPoses.size();
             for (Pos pos : posGroup)
             {
                 linkposes = LinkPoses(pos);
@@ -1870,11 +1871,12 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
 
         }
 
-        // Six more passes let the group grow through steps listed before the step that links them.
-        // A chain needing more passes than this is split into separate blocks.
-        int countMax = 6;
-        for (int count = 0; count < countMax; count++)
+        // More passes let the group grow through steps listed before the step that links them,
+        // until a pass adds nothing, so however winding a chain is it stays one block.
+        int countMax = -1;
+        while (countMax != mSteps.size())
         {
+            countMax = mSteps.size();
             for (Step step : temSteps)
             {
                 linkSteps = LinkSteps(step, step.getStoneColor());

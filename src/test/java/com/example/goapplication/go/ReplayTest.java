@@ -201,4 +201,20 @@ public class ReplayTest {
         assertFalse(r.model.isEmpty(3, 15));
         assertTrue(r.model.isEmpty(3, 3));
     }
+
+    /** Record5Activity's way of setting a stone on Board: the move count picks the colour. */
+    static void place(Board board, int colour, int row, int col) {
+        board.setStepCount(colour == 1 ? 0 : 1);
+        board.NextOne(row, col);
+    }
+
+    @Test
+    public void longChainPlayedFromItsFarEndIsOneGroup() {
+        Board board = new Board();
+        place(board, 1, 0, 0);
+        for (int col = 17; col > 0; col--) place(board, 1, 0, col);
+        for (int col = 15; col < 18; col++) place(board, 2, 1, col);
+        place(board, 2, 0, 18);
+        assertEquals(StoneColor.Black, board.m_Steps[0][17].getStoneColor());
+    }
 }
