@@ -404,20 +404,20 @@ public class Board {
          List<Pos> meshWhiteKicksOffline = new ArrayList<Pos>();
          List<Pos> meshWhiteEatTogether = new ArrayList<Pos>();
         for (PosBlock Posblock : m_BlackMeshBlocks)
-         {List<Pos> BlackMeshPoses = Posblock.getPoses();
-             for (Pos Blackpos : BlackMeshPoses)
+         {List<Pos> BlackMeshPoses = new ArrayList<Pos>(Posblock.getPoses());
+             for (Pos Blackpos : Posblock.getPoses())
              {
                  //判断与空的地方的连接状况
                  if (getBlackPoses().contains(Blackpos))
                  {
                      kicksOffline.add(Blackpos);
-                     BlackMeshPoses.remove(kicksOffline);
+                     BlackMeshPoses.removeAll(kicksOffline);
                      List<Pos> BlackPoses = LinkPoses(Blackpos);
                      for (Pos pos : BlackPoses)
                      { if (m_WhiteMeshes.contains(pos))
                          {
                              eatTogether.add(pos);
-                             BlackMeshPoses.remove(eatTogether); }}} }
+                             BlackMeshPoses.removeAll(eatTogether); }}} }
 //判断分成的块是否仍然可以续命
              if (BlackMeshPoses.size() == 6)
              {for (Pos meshpos: BlackMeshPoses)
@@ -433,6 +433,8 @@ public class Board {
                              Posblock.setKeyPos(meshpos);
                              m_DeadLifeKeyPoses.add(meshpos);
                          }
+                         // A block has one such centre, and the list walked here just lost points.
+                         break;
             }}}
             else if (BlackMeshPoses.size() == 5)
             { for (Pos meshpos : BlackMeshPoses)
@@ -446,6 +448,7 @@ public class Board {
                             Posblock.setKeyPos(meshpos);
                             m_DeadLifeKeyPoses.add(meshpos);
                         }
+                        break;
                 }}}
             else if (BlackMeshPoses.size() == 4)
             {
@@ -463,10 +466,10 @@ public class Board {
                     }
                     else if (blackMeshPoses.size() == 3)
                     //四角
-                    if (meshpos == new Pos(0, 0, -1, -1, StoneColor.Empty)
-                            || meshpos == new Pos(0, 18, -1, -1, StoneColor.Empty)
-                            || meshpos == new Pos(18, 0, -1, -1, StoneColor.Empty)
-                            || meshpos == new Pos(18, 18, -1, -1, StoneColor.Empty))
+                    if (meshpos.equals(new Pos(0, 0, -1, -1, StoneColor.Empty))
+                            || meshpos.equals(new Pos(0, 18, -1, -1, StoneColor.Empty))
+                            || meshpos.equals(new Pos(18, 0, -1, -1, StoneColor.Empty))
+                            || meshpos.equals(new Pos(18, 18, -1, -1, StoneColor.Empty)))
                     { Posblock.setDead(true);
                         // Only after move 150 are key points recorded for this shape.
                         if (getStepCount() > 150)
@@ -508,14 +511,14 @@ public class Board {
          //Find the key points of WhiteMeshes
 
         for (PosBlock Posblock : m_WhiteMeshBlocks)
-        {List<Pos> WhiteMeshPoses = Posblock.getPoses();
+        {List<Pos> WhiteMeshPoses = new ArrayList<Pos>(Posblock.getPoses());
             for (Pos Whitepos : Posblock.getPoses())
             {if (getWhitePoses().contains(Whitepos))
             {meshKicksOffline.add(Whitepos);
-                WhiteMeshPoses.remove(meshKicksOffline);
+                WhiteMeshPoses.removeAll(meshKicksOffline);
                 List<Pos> viaPoses2 = LinkPoses(Whitepos);
-                for (Pos pos : viaPoses2) {if (m_WhiteMeshes.contains(pos)) {meshEatTogether.add(pos);
-                    WhiteMeshPoses.remove(meshEatTogether);}
+                for (Pos pos : viaPoses2) {if (m_BlackMeshes.contains(pos)) {meshEatTogether.add(pos);
+                    WhiteMeshPoses.removeAll(meshEatTogether);}
                 }
             }
             }
@@ -531,6 +534,7 @@ public class Board {
                         Posblock.setKeyPos(meshpos);
                         m_DeadLifeKeyPoses.add(meshpos);
                     }
+                    break;
                 }}}
             else if (WhiteMeshPoses.size() == 5)
             { for (Pos meshpos : WhiteMeshPoses)
@@ -543,6 +547,7 @@ public class Board {
                     {Posblock.setDead(true);
                         Posblock.setKeyPos(meshpos);
                         m_DeadLifeKeyPoses.add(meshpos); }
+                    break;
                 }}}
             else if (WhiteMeshPoses.size() == 4)
             { for (Pos meshpos : WhiteMeshPoses)
@@ -554,10 +559,10 @@ public class Board {
                     m_DeadLifeKeyPoses.add(meshpos);
                 }
                 else if (WhiteMeshLinkPoses.size() == 3)
-                if (meshpos == new Pos(0, 0, -1, -1, StoneColor.Empty)
-                        || meshpos == new Pos(0, 18, -1, -1, StoneColor.Empty)
-                        || meshpos == new Pos(18, 0, -1, -1, StoneColor.Empty)
-                        || meshpos == new Pos(18, 18, -1, -1, StoneColor.Empty))
+                if (meshpos.equals(new Pos(0, 0, -1, -1, StoneColor.Empty))
+                        || meshpos.equals(new Pos(0, 18, -1, -1, StoneColor.Empty))
+                        || meshpos.equals(new Pos(18, 0, -1, -1, StoneColor.Empty))
+                        || meshpos.equals(new Pos(18, 18, -1, -1, StoneColor.Empty)))
                 {Posblock.setDead(true);
                     if (getStepCount() > 150)
                     { for (Pos PosLink : meshLinkPoses)
@@ -708,15 +713,15 @@ public class Board {
     void UpdateBlackMeshBlocks()
     {
         m_BlackMeshBlocks.clear();
-        // m_BlackMeshes itself is passed, so it is empty when this returns.
-        UpdateMeshBlocks(m_BlackMeshes, m_BlackMeshBlocks);
+        // A copy of m_BlackMeshes is passed, since grouping empties the list it is given.
+        UpdateMeshBlocks(new ArrayList<Pos>(m_BlackMeshes), m_BlackMeshBlocks);
     }
 
     void UpdateWhiteMeshBlocks()
     {
         m_WhiteMeshBlocks.clear();
-        // m_WhiteMeshes itself is passed, so it is empty when this returns.
-        UpdateMeshBlocks(m_WhiteMeshes, m_WhiteMeshBlocks);
+        // A copy of m_WhiteMeshes is passed, since grouping empties the list it is given.
+        UpdateMeshBlocks(new ArrayList<Pos>(m_WhiteMeshes), m_WhiteMeshBlocks);
     }
 
     void UpdateAllMeshBlocks()
