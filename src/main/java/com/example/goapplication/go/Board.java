@@ -2081,11 +2081,18 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             int temp = strRange.indexOf("[");
             if (temp <= 0) continue;
             String strTemp = strRange;
+            // A pass, B[] or W[tt], plays no stone but still uses up a move number, as row -1.
+            if ((strTemp.startsWith("[]", temp) || strTemp.startsWith("[tt]", temp)) && "BW".indexOf(strTemp.charAt(temp-1)) != -1)
+            {
+                stepInfoStr+="-1,-1,"+stepCount+",";
+                stepCount+=1;
+                continue;
+            }
             int charA = strTemp.charAt(temp+1);
             int charB = strTemp.charAt(temp+2);
-        // Letters 'a' to 's' map to 0 to 18. Anything else, such as "tt", is skipped and does not
-        // use up a move number. The first letter becomes the row. The colour in the file is not
-        // read; colours come from move parity in DrawStep.
+        // Letters 'a' to 's' map to 0 to 18. Anything else is skipped and does not use up a move
+        // number. The first letter becomes the row. The colour in the file is not read; colours
+        // come from move parity in DrawStep.
         charA-=97;
         charB-=97;
         if (charA<0||charA>18) continue;
@@ -2113,20 +2120,21 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
         {
             if (stepInfo.getStepCount() == stepCount)
             {
+                if (stepInfo.getRow() < 0) { setStepCount(stepCount + 1); continue; }
                 NextOne(stepInfo.getRow(), stepInfo.getCol());
             }
         }
     }
 
     /**
-     * Expects and strips the trailing comma written by LoadSGF; an empty string makes substring(0,
-     * -1) throw. Every third value completes a StepInfo. A field that is not a number is left
-     * unset, but its StepInfo is still added.
+     * Expects and strips the trailing comma written by LoadSGF; an empty string gives no StepInfo.
+     * Every third value completes a StepInfo. A field that is not a number is left unset, but its
+     * StepInfo is still added.
      */
     private void InitStepInfos(String stepInfos)
     {
                 m_StepInfos.clear();
-                String[] values = stepInfos.substring(0,stepInfos.length()-1).split(",");
+                String[] values = stepInfos.substring(0,Math.max(0,stepInfos.length()-1)).split(",");
                 StepInfo stepInfo = new StepInfo();
                 for (int index = 0; index < values.length; index++)
                 {

@@ -217,4 +217,12 @@ public class ReplayTest {
         place(board, 2, 0, 18);
         assertEquals(StoneColor.Black, board.m_Steps[0][17].getStoneColor());
     }
+
+    @Test
+    public void passesKeepTheColoursOfLaterMoves() {
+        Board board = new Board();
+        board.LoadSGF("(;SZ[19];B[dd];W[];B[pp];W[tt];B[dp])");
+        assertEquals(StoneColor.Black, board.m_Steps[15][15].getStoneColor());
+        assertEquals(StoneColor.Black, board.m_Steps[3][15].getStoneColor());
+    }
 }
