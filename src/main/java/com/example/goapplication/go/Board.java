@@ -215,11 +215,10 @@ public class Board {
     for (Pos pos : whitePoses) { SetMeshWorth(pos, false); }
 
     //Possible drop
-    if (getCurrentEffectEmptyPoses().contains(currentPos) && player)
+    if (m_CurrentStep != null && getCurrentEffectEmptyPoses().contains(currentPos) && player)
     {
         // The trial stone counts only on an empty point. For black, the point must also lie in the
-        // 11x11 window around the current move. That window comes from getCurrentPos, so at least
-        // one move must have been played.
+        // 11x11 window around the current move, so before the first move black has no trial stone.
         SetMeshWorth(currentPos, true);
     }
     else if (getEmptyPoses().contains(currentPos) && !player)
@@ -1027,8 +1026,8 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             {
                 posBlock.getPoses().add(new Pos(step.getRow(), step.getCol(), step.getStepCount(), -1, step.getStoneColor()));
                 posBlock.setEmptyCount(stepBlock.getEmptyCount());
-                m_BlackPosBlocks.add(posBlock);
             }
+            m_BlackPosBlocks.add(posBlock);
         }
         return m_BlackPosBlocks;
     }
@@ -1043,8 +1042,8 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             {
                 posBlock.getPoses().add(new Pos(step.getRow(), step.getCol(), step.getStepCount(), -1, step.getStoneColor()));
                 posBlock.setEmptyCount(stepBlock.getEmptyCount());
-                m_WhitePosBlocks.add(posBlock);
             }
+            m_WhitePosBlocks.add(posBlock);
         }
         return m_WhitePosBlocks;
     }
@@ -1380,7 +1379,7 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
         {
             for (int col = 10; col < 19; col++)
             {
-                poses.add(new Pos(row, col - 1, -1, -1, StoneColor.Empty));
+                poses.add(new Pos(row, col, -1, -1, StoneColor.Empty));
             }
         }
         return m_AreaRightTop;
