@@ -1732,8 +1732,8 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
 
     /**
      * Plays the next move at row, col and returns whether it stands. The colour is not a
-     * parameter: DrawStep takes it from the move count, so a move refused before DrawStep leaves
-     * the same colour to play.
+     * parameter: DrawStep takes it from the move count, so a refused move leaves the same colour to
+     * play.
      */
     public boolean NextOne(int row,int col)
     {
@@ -1796,11 +1796,12 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
                  &&m_DeadBlocks.get(m_StepCount-1).getSteps().size() ==1
                  &&m_DeadBlocks.get(m_StepCount-1).getSteps().get(0).getStoneColor()==stoneColor;
          // A move whose only captured stone is a single stone of its own colour is a one-stone
-         // self-capture. Its record is dropped and BackOne is called. Larger self-captures are
-         // kept.
+         // self-capture. Its record is dropped, BackOne is called and the move count goes back, so
+         // the same colour plays next. Larger self-captures are kept.
          if(isBan){
             m_DeadBlocks.remove(m_StepCount - 1);
             BackOne();
+            m_StepCount--;
 
 
             return  false;

@@ -219,6 +219,16 @@ public class ReplayTest {
     }
 
     @Test
+    public void refusedSelfCaptureLeavesTheSameColourToPlay() {
+        Board board = new Board();
+        place(board, 2, 0, 1);
+        place(board, 2, 1, 0);
+        board.setStepCount(0);
+        assertFalse(board.NextOne(0, 0));
+        assertEquals(0, board.getStepCount());
+    }
+
+    @Test
     public void passesKeepTheColoursOfLaterMoves() {
         Board board = new Board();
         board.LoadSGF("(;SZ[19];B[dd];W[];B[pp];W[tt];B[dp])");
