@@ -69,9 +69,13 @@ public class SGFUtils {
                 for (int i = 0; i < mSGFList.size(); i++) {
                     mSgf += mSGFList.get(i).getPosition().toString() + ";";
                 }
-                // Strips the separator left after the last node.
+                // Strips the separator left after the last node, and puts back the closing bracket
+                // when the last node, which held it, was removed.
                 if (mSgf.endsWith(";")) {
                     mSgf = mSgf.substring(0, mSgf.length() - 1);
+                }
+                if (sgf.endsWith(")") && !mSgf.endsWith(")")) {
+                    mSgf += ")";
                 }
             } else {
                 mSgf = sgf;

@@ -13,6 +13,11 @@ public class SGFUtilsTest {
     }
 
     @Test
+    public void recordEndingInAnAeNodeKeepsItsClosingBracket() {
+        assertEquals("(;SZ[19];W[ee];B[ff])", SGFUtils.removeSGFAE("(;SZ[19];B[dd];W[ee];B[ff];TE[1]AE[dd])"));
+    }
+
+    @Test
     public void eachCallStartsAfresh() {
         SGFUtils.removeSGFAE("(;SZ[19];B[aa];AE[aa];W[bb])");
         assertEquals("(;SZ[19];W[ee];B[ff])", SGFUtils.removeSGFAE(SGF));
