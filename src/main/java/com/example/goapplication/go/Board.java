@@ -215,11 +215,10 @@ public class Board {
     for (Pos pos : whitePoses) { SetMeshWorth(pos, false); }
 
     //Possible drop
-    if (getCurrentEffectEmptyPoses().contains(currentPos) && player)
+    if (m_CurrentStep != null && getCurrentEffectEmptyPoses().contains(currentPos) && player)
     {
         // The trial stone counts only on an empty point. For black, the point must also lie in the
-        // 11x11 window around the current move. That window comes from getCurrentPos, so at least
-        // one move must have been played.
+        // 11x11 window around the current move, so before the first move black has no trial stone.
         SetMeshWorth(currentPos, true);
     }
     else if (getEmptyPoses().contains(currentPos) && !player)
@@ -404,20 +403,20 @@ public class Board {
          List<Pos> meshWhiteKicksOffline = new ArrayList<Pos>();
          List<Pos> meshWhiteEatTogether = new ArrayList<Pos>();
         for (PosBlock Posblock : m_BlackMeshBlocks)
-         {List<Pos> BlackMeshPoses = Posblock.getPoses();
-             for (Pos Blackpos : BlackMeshPoses)
+         {List<Pos> BlackMeshPoses = new ArrayList<Pos>(Posblock.getPoses());
+             for (Pos Blackpos : Posblock.getPoses())
              {
                  //判断与空的地方的连接状况
                  if (getBlackPoses().contains(Blackpos))
                  {
                      kicksOffline.add(Blackpos);
-                     BlackMeshPoses.remove(kicksOffline);
+                     BlackMeshPoses.removeAll(kicksOffline);
                      List<Pos> BlackPoses = LinkPoses(Blackpos);
                      for (Pos pos : BlackPoses)
                      { if (m_WhiteMeshes.contains(pos))
                          {
                              eatTogether.add(pos);
-                             BlackMeshPoses.remove(eatTogether); }}} }
+                             BlackMeshPoses.removeAll(eatTogether); }}} }
 //判断分成的块是否仍然可以续命
              if (BlackMeshPoses.size() == 6)
              {for (Pos meshpos: BlackMeshPoses)
@@ -433,6 +432,8 @@ public class Board {
                              Posblock.setKeyPos(meshpos);
                              m_DeadLifeKeyPoses.add(meshpos);
                          }
+                         // A block has one such centre, and the list walked here just lost points.
+                         break;
             }}}
             else if (BlackMeshPoses.size() == 5)
             { for (Pos meshpos : BlackMeshPoses)
@@ -446,6 +447,7 @@ public class Board {
                             Posblock.setKeyPos(meshpos);
                             m_DeadLifeKeyPoses.add(meshpos);
                         }
+                        break;
                 }}}
             else if (BlackMeshPoses.size() == 4)
             {
@@ -463,10 +465,10 @@ public class Board {
                     }
                     else if (blackMeshPoses.size() == 3)
                     //四角
-                    if (meshpos == new Pos(0, 0, -1, -1, StoneColor.Empty)
-                            || meshpos == new Pos(0, 18, -1, -1, StoneColor.Empty)
-                            || meshpos == new Pos(18, 0, -1, -1, StoneColor.Empty)
-                            || meshpos == new Pos(18, 18, -1, -1, StoneColor.Empty))
+                    if (meshpos.equals(new Pos(0, 0, -1, -1, StoneColor.Empty))
+                            || meshpos.equals(new Pos(0, 18, -1, -1, StoneColor.Empty))
+                            || meshpos.equals(new Pos(18, 0, -1, -1, StoneColor.Empty))
+                            || meshpos.equals(new Pos(18, 18, -1, -1, StoneColor.Empty)))
                     { Posblock.setDead(true);
                         // Only after move 150 are key points recorded for this shape.
                         if (getStepCount() > 150)
@@ -508,14 +510,14 @@ public class Board {
          //Find the key points of WhiteMeshes
 
         for (PosBlock Posblock : m_WhiteMeshBlocks)
-        {List<Pos> WhiteMeshPoses = Posblock.getPoses();
+        {List<Pos> WhiteMeshPoses = new ArrayList<Pos>(Posblock.getPoses());
             for (Pos Whitepos : Posblock.getPoses())
             {if (getWhitePoses().contains(Whitepos))
             {meshKicksOffline.add(Whitepos);
-                WhiteMeshPoses.remove(meshKicksOffline);
+                WhiteMeshPoses.removeAll(meshKicksOffline);
                 List<Pos> viaPoses2 = LinkPoses(Whitepos);
-                for (Pos pos : viaPoses2) {if (m_WhiteMeshes.contains(pos)) {meshEatTogether.add(pos);
-                    WhiteMeshPoses.remove(meshEatTogether);}
+                for (Pos pos : viaPoses2) {if (m_BlackMeshes.contains(pos)) {meshEatTogether.add(pos);
+                    WhiteMeshPoses.removeAll(meshEatTogether);}
                 }
             }
             }
@@ -531,6 +533,7 @@ public class Board {
                         Posblock.setKeyPos(meshpos);
                         m_DeadLifeKeyPoses.add(meshpos);
                     }
+                    break;
                 }}}
             else if (WhiteMeshPoses.size() == 5)
             { for (Pos meshpos : WhiteMeshPoses)
@@ -543,6 +546,7 @@ public class Board {
                     {Posblock.setDead(true);
                         Posblock.setKeyPos(meshpos);
                         m_DeadLifeKeyPoses.add(meshpos); }
+                    break;
                 }}}
             else if (WhiteMeshPoses.size() == 4)
             { for (Pos meshpos : WhiteMeshPoses)
@@ -554,10 +558,10 @@ public class Board {
                     m_DeadLifeKeyPoses.add(meshpos);
                 }
                 else if (WhiteMeshLinkPoses.size() == 3)
-                if (meshpos == new Pos(0, 0, -1, -1, StoneColor.Empty)
-                        || meshpos == new Pos(0, 18, -1, -1, StoneColor.Empty)
-                        || meshpos == new Pos(18, 0, -1, -1, StoneColor.Empty)
-                        || meshpos == new Pos(18, 18, -1, -1, StoneColor.Empty))
+                if (meshpos.equals(new Pos(0, 0, -1, -1, StoneColor.Empty))
+                        || meshpos.equals(new Pos(0, 18, -1, -1, StoneColor.Empty))
+                        || meshpos.equals(new Pos(18, 0, -1, -1, StoneColor.Empty))
+                        || meshpos.equals(new Pos(18, 18, -1, -1, StoneColor.Empty)))
                 {Posblock.setDead(true);
                     if (getStepCount() > 150)
                     { for (Pos PosLink : meshLinkPoses)
@@ -675,11 +679,12 @@ public class Board {
 
 
 
-    // Four extra passes let a block grow along points listed before the point that links them. A
-    // chain needing more passes is split into several blocks.
-    int cycleCount = 4;
-        for (int index = 0; index < cycleCount; index++)
+    // Extra passes let a block grow along points listed before the point that links them, until a
+    // pass adds nothing, so a winding chain is not split into several blocks.
+    int cycleCount = -1;
+        while (cycleCount != meshPoses.size())
         {
+            cycleCount = meshPoses.size();
             for (Pos pos : posGroup)
             {
                 linkposes = LinkPoses(pos);
@@ -707,15 +712,15 @@ public class Board {
     void UpdateBlackMeshBlocks()
     {
         m_BlackMeshBlocks.clear();
-        // m_BlackMeshes itself is passed, so it is empty when this returns.
-        UpdateMeshBlocks(m_BlackMeshes, m_BlackMeshBlocks);
+        // A copy of m_BlackMeshes is passed, since grouping empties the list it is given.
+        UpdateMeshBlocks(new ArrayList<Pos>(m_BlackMeshes), m_BlackMeshBlocks);
     }
 
     void UpdateWhiteMeshBlocks()
     {
         m_WhiteMeshBlocks.clear();
-        // m_WhiteMeshes itself is passed, so it is empty when this returns.
-        UpdateMeshBlocks(m_WhiteMeshes, m_WhiteMeshBlocks);
+        // A copy of m_WhiteMeshes is passed, since grouping empties the list it is given.
+        UpdateMeshBlocks(new ArrayList<Pos>(m_WhiteMeshes), m_WhiteMeshBlocks);
     }
 
     void UpdateAllMeshBlocks()
@@ -1021,8 +1026,8 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             {
                 posBlock.getPoses().add(new Pos(step.getRow(), step.getCol(), step.getStepCount(), -1, step.getStoneColor()));
                 posBlock.setEmptyCount(stepBlock.getEmptyCount());
-                m_BlackPosBlocks.add(posBlock);
             }
+            m_BlackPosBlocks.add(posBlock);
         }
         return m_BlackPosBlocks;
     }
@@ -1037,8 +1042,8 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             {
                 posBlock.getPoses().add(new Pos(step.getRow(), step.getCol(), step.getStepCount(), -1, step.getStoneColor()));
                 posBlock.setEmptyCount(stepBlock.getEmptyCount());
-                m_WhitePosBlocks.add(posBlock);
             }
+            m_WhitePosBlocks.add(posBlock);
         }
         return m_WhitePosBlocks;
     }
@@ -1374,7 +1379,7 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
         {
             for (int col = 10; col < 19; col++)
             {
-                poses.add(new Pos(row, col - 1, -1, -1, StoneColor.Empty));
+                poses.add(new Pos(row, col, -1, -1, StoneColor.Empty));
             }
         }
         return m_AreaRightTop;
@@ -1727,8 +1732,8 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
 
     /**
      * Plays the next move at row, col and returns whether it stands. The colour is not a
-     * parameter: DrawStep takes it from the move count, so a move refused before DrawStep leaves
-     * the same colour to play.
+     * parameter: DrawStep takes it from the move count, so a refused move leaves the same colour to
+     * play.
      */
     public boolean NextOne(int row,int col)
     {
@@ -1791,11 +1796,12 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
                  &&m_DeadBlocks.get(m_StepCount-1).getSteps().size() ==1
                  &&m_DeadBlocks.get(m_StepCount-1).getSteps().get(0).getStoneColor()==stoneColor;
          // A move whose only captured stone is a single stone of its own colour is a one-stone
-         // self-capture. Its record is dropped and BackOne is called. Larger self-captures are
-         // kept.
+         // self-capture. Its record is dropped, BackOne is called and the move count goes back, so
+         // the same colour plays next. Larger self-captures are kept.
          if(isBan){
             m_DeadBlocks.remove(m_StepCount - 1);
             BackOne();
+            m_StepCount--;
 
 
             return  false;
@@ -1870,11 +1876,12 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
 
         }
 
-        // Six more passes let the group grow through steps listed before the step that links them.
-        // A chain needing more passes than this is split into separate blocks.
-        int countMax = 6;
-        for (int count = 0; count < countMax; count++)
+        // More passes let the group grow through steps listed before the step that links them,
+        // until a pass adds nothing, so however winding a chain is it stays one block.
+        int countMax = -1;
+        while (countMax != mSteps.size())
         {
+            countMax = mSteps.size();
             for (Step step : temSteps)
             {
                 linkSteps = LinkSteps(step, step.getStoneColor());
@@ -2074,11 +2081,18 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             int temp = strRange.indexOf("[");
             if (temp <= 0) continue;
             String strTemp = strRange;
+            // A pass, B[] or W[tt], plays no stone but still uses up a move number, as row -1.
+            if ((strTemp.startsWith("[]", temp) || strTemp.startsWith("[tt]", temp)) && "BW".indexOf(strTemp.charAt(temp-1)) != -1)
+            {
+                stepInfoStr+="-1,-1,"+stepCount+",";
+                stepCount+=1;
+                continue;
+            }
             int charA = strTemp.charAt(temp+1);
             int charB = strTemp.charAt(temp+2);
-        // Letters 'a' to 's' map to 0 to 18. Anything else, such as "tt", is skipped and does not
-        // use up a move number. The first letter becomes the row. The colour in the file is not
-        // read; colours come from move parity in DrawStep.
+        // Letters 'a' to 's' map to 0 to 18. Anything else is skipped and does not use up a move
+        // number. The first letter becomes the row. The colour in the file is not read; colours
+        // come from move parity in DrawStep.
         charA-=97;
         charB-=97;
         if (charA<0||charA>18) continue;
@@ -2106,20 +2120,21 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
         {
             if (stepInfo.getStepCount() == stepCount)
             {
+                if (stepInfo.getRow() < 0) { setStepCount(stepCount + 1); continue; }
                 NextOne(stepInfo.getRow(), stepInfo.getCol());
             }
         }
     }
 
     /**
-     * Expects and strips the trailing comma written by LoadSGF; an empty string makes substring(0,
-     * -1) throw. Every third value completes a StepInfo. A field that is not a number is left
-     * unset, but its StepInfo is still added.
+     * Expects and strips the trailing comma written by LoadSGF; an empty string gives no StepInfo.
+     * Every third value completes a StepInfo. A field that is not a number is left unset, but its
+     * StepInfo is still added.
      */
     private void InitStepInfos(String stepInfos)
     {
                 m_StepInfos.clear();
-                String[] values = stepInfos.substring(0,stepInfos.length()-1).split(",");
+                String[] values = stepInfos.substring(0,Math.max(0,stepInfos.length()-1)).split(",");
                 StepInfo stepInfo = new StepInfo();
                 for (int index = 0; index < values.length; index++)
                 {
