@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,9 @@ import com.example.goapplication.mvp.ui.activity.Record5Activity;
 import com.example.goapplication.mvp.ui.activity.RecordActivity;
 import com.jess.arms.utils.DataHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 
 import okhttp3.FormBody;
@@ -38,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,7 +88,11 @@ public class RecordTest {
 
     /** Presses the record button; the main looper runs so that the next press counts too. */
     private static void record(Activity activity) {
-        activity.findViewById(R.id.record_video).performClick();
+        tap(activity, R.id.record_video);
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -187,6 +197,35 @@ public class RecordTest {
         record(activity);
         idleUntil(activity::isFinishing);
         assertTrue(uploaded(user).contains("MULTIGOGM[1];B[pd])"));
+    }
+
+    /** Record2Activity shows the numbered pictures of the folder typed in, by tap and by timer, up to the last one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void record2StepsThroughAFolderOfPictures() throws Exception {
+        File dir = new File(app.getExternalFilesDir(""), "ZXGO/Pictures/2024-05-01 10:00");
+        assertTrue(dir.mkdirs());
+        for (int i = 1; i <= 2; i++) {
+            try (OutputStream out = new FileOutputStream(new File(dir, i + ".jpg"))) {
+                board().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        ActivityController<Record2Activity> controller = Robolectric.buildActivity(Record2Activity.class).setup();
+        Record2Activity activity = controller.get();
+        TextView tv = activity.findViewById(R.id.tv);
+        ((EditText) activity.findViewById(R.id.ed)).setText("2024-05-01 10:00");
+        tap(activity, R.id.ed_btn);
+        tap(activity, R.id.btn);
+        assertEquals("  第1张", tv.getText().toString());
+        tap(activity, R.id.auto_btn);
+        tap(activity, R.id.auto_btn);                    // a second 自动 keeps the running timer
+        idleUntil(() -> "已经是最后一张了".equals(ShadowToast.getTextOfLatestToast()));  // 2.jpg, then no 3.jpg
+        assertEquals("  第2张", tv.getText().toString());
+        tap(activity, R.id.stop_btn);
+        tap(activity, R.id.auto_btn);
+        controller.destroy();                            // the timer ends with the screen
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -92,6 +92,11 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         window.setAttributes(lp);
+        // Each timer tick steps on as a tap on 下一张 does.
+        mHandler2 = new Handler(msg -> {
+            onViewClicked(mBtn);
+            return true;
+        });
     }
 
     @Override
@@ -120,8 +125,11 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
     }
 
     private void startTimer() {
-        // The Timer and task are reused when already present. A TimerTask can be scheduled only
-        // once, so stopTimer must null both before the next start.
+        // A TimerTask can be scheduled only once, so a start while one runs does nothing; stopTimer
+        // nulls both the timer and the task before the next start.
+        if (mTimerTask != null) {
+            return;
+        }
         if (mTimer == null) {
             mTimer = new Timer();
         }
@@ -163,6 +171,12 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
     }
 
     @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initNetChange(int state) {
 
     }
@@ -172,7 +186,9 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
         switch (view.getId()) {
             case R.id.ed_btn:
                 String trim = mEd.getText().toString().trim();
-
+                // The typed name is the picture folder; the steps below need it to exist.
+                mFileName = trim;
+                mResult = new File(FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName).isDirectory() ? 1 : 0;
                 break;
             case R.id.btn:
                 // Pictures run from 1 to 10000. Once x reaches 10000, this reloads picture x, logs
@@ -244,6 +260,12 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
 
         //加载图片
         Bitmap bitmap1 = BitmapFactory.decodeFile(mPath);
+        // No such picture (or none readable): stay on the last one shown.
+        if (bitmap1 == null) {
+            x--;
+            ArmsUtils.makeText(this, "已经是最后一张了");
+            return;
+        }
 
         //旋转
         bitmap1 = BitmapUtil.rotateBitmap(bitmap1, 0);
