@@ -128,8 +128,7 @@ public class Record3Activity extends BaseActivity<Record3Presenter> implements R
             mLiveQipu.setMatchResult("0");
             mLiveQipu.setReferee("教练");
             mLiveQipu.setSGF("");
-            // setQipuID is set a second time here, and this later value is the one kept.
-            mLiveQipu.setQipuID("备注");
+            mLiveQipu.setComment("备注");
             LiveQueryEntity live = new LiveQueryEntity();
             live.setAccess_token("YOUR_ACCESS_TOKEN");
             live.setUser_code("DemoClient");
