@@ -12,9 +12,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Size;
+import android.view.TextureView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +36,7 @@ import com.jess.arms.utils.DataHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import okhttp3.FormBody;
@@ -46,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import stubserver.StubServer;
 
@@ -76,11 +82,19 @@ public class RecordTest {
         return Bitmap.createBitmap(px, side, side, Bitmap.Config.ARGB_8888);
     }
 
-    private Record5Activity openRecord5(String id, String handicap) {
+    /** A back camera with a 1280x720 stream, and the permission to use it. */
+    private void backCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(1280, 720)).addOutputSize(new Size(1280, 720)).build());
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+    }
+
+    private Record5Activity openRecord5(String id, String handicap) {
+        backCamera();
         new ChessInformation("黑方", "初学者", "白方", "初学者", "黑方VS白方", "黑方VS白方", "", "", handicap, "3.75").save();
         Intent intent = new Intent(app, Record5Activity.class).putExtra("ID", id).putExtra("isClicked", false);
         return Robolectric.buildActivity(Record5Activity.class, intent).setup().get();
@@ -226,6 +240,24 @@ public class RecordTest {
         controller.destroy();                            // the timer ends with the screen
         Thread.sleep(700);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Record4Activity paused (another app, the permission dialog) and resumed opens its camera again. */
+    @Test
+    public void record4OpensItsCameraAgainAfterAPause() throws Exception {
+        backCamera();
+        ActivityController<Record4Activity> controller = Robolectric.buildActivity(Record4Activity.class).setup();
+        ((TextureView) controller.get().findViewById(R.id.record_texture_view)).setSurfaceTexture(new SurfaceTexture(0));
+        controller.pause().resume();
+        Field session = Record4Activity.class.getDeclaredField("mCameraCaptureSession");  // set once the preview runs
+        session.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return session.get(controller.get()) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

@@ -222,8 +222,16 @@ public class Record4Activity extends AppCompatActivity
   public void onResume() {
     super.onResume();
 
-    // 重新开启子线程
-    initChildThread();
+    // 重新开启子线程: closeCamera drops the thread, the manager, the reader and the callbacks on
+    // pause, so they are made again here; after onCreate they already exist.
+    if (mHandler == null) {
+      initChildThread();
+      initCameraManager();
+      initImageReader();
+      initCameraDeviceStateCallbackListener();
+      initCameraCaptureSessionStateCallbackListener();
+      initCameraCaptureSessionCaptureCallbackListener();
+    }
     // If the texture already exists, onSurfaceTextureAvailable will not fire again, so the camera
     // is opened directly. Otherwise opening waits for that callback.
     if (mRecordTextureView.isAvailable()) {
@@ -605,7 +613,7 @@ public class Record4Activity extends AppCompatActivity
       // The output setup and the transform are done before opening, because onOpened depends on
       // mCurrentSelectSize.
       mCameraManager.openCamera(mCurrentCameraId, mCameraDeviceStateCallback, mHandler);
-    } catch (CameraAccessException e) {
+    } catch (CameraAccessException | SecurityException e) {  // no camera permission yet: opened on the next resume
       e.printStackTrace();
     }
   }
@@ -703,8 +711,8 @@ public class Record4Activity extends AppCompatActivity
       mSurface.release();
       mSurface = null;
     }
-    // The callbacks and the camera manager are cleared here. They are created in onCreate, not in
-    // onResume.
+    // The callbacks and the camera manager are cleared here. They are created in onCreate and again
+    // in onResume.
     mCameraDeviceStateCallback = null;
     mCameraCaptureSessionStateCallback = null;
     mCameraCaptureSessionCaptureCallback = null;
@@ -716,6 +724,7 @@ public class Record4Activity extends AppCompatActivity
     mCameraManager = null;
     if (null != mHandler) {
       mHandler.removeCallbacksAndMessages(null);
+      mHandler.getLooper().quitSafely();
       mHandler = null;
     }
     Log.e(TAG, "Close Camera closeCamera（）");
