@@ -145,6 +145,11 @@ public class FileUtil {
                 copyAndClose(context.getAssets().open(infile), new FileOutputStream(outFile));
             } catch (IOException e) {
                 e.printStackTrace();
+                // A file (it lists nothing) that failed to copy: its partial copy goes, the caller learns.
+                if (context.getAssets().list(infile).length == 0) {
+                    new File(outFile).delete();
+                    throw e;
+                }
                 // 打开失败时视为文件夹，递归拷贝
                 File file = new File(outFile);
                 // mkdir creates one level only. The parent already exists because recursion
@@ -157,9 +162,12 @@ public class FileUtil {
 
 
     private static void copyAndClose(InputStream input, OutputStream out) throws IOException {
-        copy(input, out);
-        closeQuietly(input);
-        closeQuietly(out);
+        try {
+            copy(input, out);
+        } finally {
+            closeQuietly(input);
+            closeQuietly(out);
+        }
     }
 
     private static void closeQuietly(OutputStream out) {
@@ -192,11 +200,9 @@ public class FileUtil {
      * 将SGF写入文件
      */
     public static void writeSGF2File(File file, String content) {
-        try {
-            FileOutputStream os = new FileOutputStream(file);
+        try (FileOutputStream os = new FileOutputStream(file)) {
             // getBytes uses the platform default charset, which is UTF-8 on Android.
             os.write(content.getBytes());
-            os.close();
         } catch (Exception e) {
             Log.w(TAG, e.toString());
         }
@@ -287,8 +293,7 @@ public class FileUtil {
         // array.
         if (file == null) return null;
 
-        try {
-            FileInputStream input = new FileInputStream(file);
+        try (FileInputStream input = new FileInputStream(file)) {
 
             ByteArrayOutputStream out = new ByteArrayOutputStream(1000);
 
@@ -298,7 +303,6 @@ public class FileUtil {
                 out.write(b, 0, n);
             }
 
-            input.close();
             out.close();
 
             // toByteArray still works after close, since closing a ByteArrayOutputStream has no
