@@ -161,7 +161,8 @@ public class Record4Activity extends AppCompatActivity
   String strTime;
 
   /**
-   * Holds the latest frame as Y, U and V planes joined end to end.
+   * Holds the latest frame as Y, V and U planes joined end to end; Y and V (which interleaves
+   * V and U) make the NV21 frame.
    */
   byte[] mYuvBytes = null;
 
@@ -458,8 +459,8 @@ public class Record4Activity extends AppCompatActivity
           // Other threads reading mYuvBytes see whichever frame was stored last.
           mYuvBytes = new byte[ySize + uSize + vSize];
           yBuffer.get(mYuvBytes, 0, ySize);
-          uBuffer.get(mYuvBytes, ySize, uSize);
-          vBuffer.get(mYuvBytes, ySize + uSize, vSize);
+          vBuffer.get(mYuvBytes, ySize, vSize);
+          uBuffer.get(mYuvBytes, ySize + vSize, uSize);
           Log.e(TAG, "----------------------yuv-end----------------------");
           Log.e("TIME REPORT", "--yuv get-- " + (System.currentTimeMillis() - yuvStartTime) + " MS");
 
@@ -647,8 +648,11 @@ public class Record4Activity extends AppCompatActivity
 
       int rotation =
           getWindowManager().getDefaultDisplay().getRotation(); // 根据设置的手机屏幕方向设置图片方向（Jpeg）
+      // rotation is 0-3 for the display turned counter-clockwise; the device is turned as many
+      // quarter turns clockwise.
       int mo =
-          getJpegOrientation(mCameraManager.getCameraCharacteristics(mCurrentCameraId), rotation);
+          getJpegOrientation(mCameraManager.getCameraCharacteristics(mCurrentCameraId),
+              (360 - rotation * 90) % 360);
       Log.i(TAG, "人脸拍照 照片角度=" + mo);
       captureRequest.set(CaptureRequest.JPEG_ORIENTATION, mo);
 
@@ -924,15 +928,16 @@ public class Record4Activity extends AppCompatActivity
    * 将YUV转成bitmap
    */
   private void saveYUV2Bitmap() {
-    // The bytes are read as NV21 at 1440x1080, which needs 1440 × 1080 × 3 / 2 = 2,332,800 bytes.
+    // The bytes are read as NV21 at the reader's 1280x720, which needs 1280 × 720 × 3 / 2 =
+    // 1,382,400 bytes.
     final YuvImage yuvImage =
-        new YuvImage(mYuvBytes, ImageFormat.NV21, 1440, 1080, null);
+        new YuvImage(mYuvBytes, ImageFormat.NV21, 1280, 720, null);
     try {
       mByteArrayOutputStream = new ByteArrayOutputStream();
       // The frame is compressed to a JPEG in memory, decoded to a Bitmap, and then compressed
       // again to the file, both times at quality 100.
       yuvImage.compressToJpeg(
-          new Rect(0, 0, 1440, 1080), 100,
+          new Rect(0, 0, 1280, 720), 100,
           mByteArrayOutputStream);
 
       Bitmap bitmap = BitmapFactory.decodeByteArray(
