@@ -12,9 +12,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Size;
+import android.view.TextureView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +33,10 @@ import com.example.goapplication.mvp.ui.activity.Record5Activity;
 import com.example.goapplication.mvp.ui.activity.RecordActivity;
 import com.jess.arms.utils.DataHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import okhttp3.FormBody;
@@ -38,8 +47,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import stubserver.StubServer;
 
@@ -70,11 +82,19 @@ public class RecordTest {
         return Bitmap.createBitmap(px, side, side, Bitmap.Config.ARGB_8888);
     }
 
-    private Record5Activity openRecord5(String id, String handicap) {
+    /** A back camera with a 1280x720 stream, and the permission to use it. */
+    private void backCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(1280, 720)).addOutputSize(new Size(1280, 720)).build());
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+    }
+
+    private Record5Activity openRecord5(String id, String handicap) {
+        backCamera();
         new ChessInformation("黑方", "初学者", "白方", "初学者", "黑方VS白方", "黑方VS白方", "", "", handicap, "3.75").save();
         Intent intent = new Intent(app, Record5Activity.class).putExtra("ID", id).putExtra("isClicked", false);
         return Robolectric.buildActivity(Record5Activity.class, intent).setup().get();
@@ -82,7 +102,11 @@ public class RecordTest {
 
     /** Presses the record button; the main looper runs so that the next press counts too. */
     private static void record(Activity activity) {
-        activity.findViewById(R.id.record_video).performClick();
+        tap(activity, R.id.record_video);
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -187,6 +211,53 @@ public class RecordTest {
         record(activity);
         idleUntil(activity::isFinishing);
         assertTrue(uploaded(user).contains("MULTIGOGM[1];B[pd])"));
+    }
+
+    /** Record2Activity shows the numbered pictures of the folder typed in, by tap and by timer, up to the last one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void record2StepsThroughAFolderOfPictures() throws Exception {
+        File dir = new File(app.getExternalFilesDir(""), "ZXGO/Pictures/2024-05-01 10:00");
+        assertTrue(dir.mkdirs());
+        for (int i = 1; i <= 2; i++) {
+            try (OutputStream out = new FileOutputStream(new File(dir, i + ".jpg"))) {
+                board().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        ActivityController<Record2Activity> controller = Robolectric.buildActivity(Record2Activity.class).setup();
+        Record2Activity activity = controller.get();
+        TextView tv = activity.findViewById(R.id.tv);
+        ((EditText) activity.findViewById(R.id.ed)).setText("2024-05-01 10:00");
+        tap(activity, R.id.ed_btn);
+        tap(activity, R.id.btn);
+        assertEquals("  第1张", tv.getText().toString());
+        tap(activity, R.id.auto_btn);
+        tap(activity, R.id.auto_btn);                    // a second 自动 keeps the running timer
+        idleUntil(() -> "已经是最后一张了".equals(ShadowToast.getTextOfLatestToast()));  // 2.jpg, then no 3.jpg
+        assertEquals("  第2张", tv.getText().toString());
+        tap(activity, R.id.stop_btn);
+        tap(activity, R.id.auto_btn);
+        controller.destroy();                            // the timer ends with the screen
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Record4Activity paused (another app, the permission dialog) and resumed opens its camera again. */
+    @Test
+    public void record4OpensItsCameraAgainAfterAPause() throws Exception {
+        backCamera();
+        ActivityController<Record4Activity> controller = Robolectric.buildActivity(Record4Activity.class).setup();
+        ((TextureView) controller.get().findViewById(R.id.record_texture_view)).setSurfaceTexture(new SurfaceTexture(0));
+        controller.pause().resume();
+        Field session = Record4Activity.class.getDeclaredField("mCameraCaptureSession");  // set once the preview runs
+        session.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return session.get(controller.get()) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

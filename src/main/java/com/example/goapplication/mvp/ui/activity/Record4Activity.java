@@ -161,7 +161,8 @@ public class Record4Activity extends AppCompatActivity
   String strTime;
 
   /**
-   * Holds the latest frame as Y, U and V planes joined end to end.
+   * Holds the latest frame as Y, V and U planes joined end to end; Y and V (which interleaves
+   * V and U) make the NV21 frame.
    */
   byte[] mYuvBytes = null;
 
@@ -222,8 +223,16 @@ public class Record4Activity extends AppCompatActivity
   public void onResume() {
     super.onResume();
 
-    // 重新开启子线程
-    initChildThread();
+    // 重新开启子线程: closeCamera drops the thread, the manager, the reader and the callbacks on
+    // pause, so they are made again here; after onCreate they already exist.
+    if (mHandler == null) {
+      initChildThread();
+      initCameraManager();
+      initImageReader();
+      initCameraDeviceStateCallbackListener();
+      initCameraCaptureSessionStateCallbackListener();
+      initCameraCaptureSessionCaptureCallbackListener();
+    }
     // If the texture already exists, onSurfaceTextureAvailable will not fire again, so the camera
     // is opened directly. Otherwise opening waits for that callback.
     if (mRecordTextureView.isAvailable()) {
@@ -450,8 +459,8 @@ public class Record4Activity extends AppCompatActivity
           // Other threads reading mYuvBytes see whichever frame was stored last.
           mYuvBytes = new byte[ySize + uSize + vSize];
           yBuffer.get(mYuvBytes, 0, ySize);
-          uBuffer.get(mYuvBytes, ySize, uSize);
-          vBuffer.get(mYuvBytes, ySize + uSize, vSize);
+          vBuffer.get(mYuvBytes, ySize, vSize);
+          uBuffer.get(mYuvBytes, ySize + vSize, uSize);
           Log.e(TAG, "----------------------yuv-end----------------------");
           Log.e("TIME REPORT", "--yuv get-- " + (System.currentTimeMillis() - yuvStartTime) + " MS");
 
@@ -605,7 +614,7 @@ public class Record4Activity extends AppCompatActivity
       // The output setup and the transform are done before opening, because onOpened depends on
       // mCurrentSelectSize.
       mCameraManager.openCamera(mCurrentCameraId, mCameraDeviceStateCallback, mHandler);
-    } catch (CameraAccessException e) {
+    } catch (CameraAccessException | SecurityException e) {  // no camera permission yet: opened on the next resume
       e.printStackTrace();
     }
   }
@@ -639,8 +648,11 @@ public class Record4Activity extends AppCompatActivity
 
       int rotation =
           getWindowManager().getDefaultDisplay().getRotation(); // 根据设置的手机屏幕方向设置图片方向（Jpeg）
+      // rotation is 0-3 for the display turned counter-clockwise; the device is turned as many
+      // quarter turns clockwise.
       int mo =
-          getJpegOrientation(mCameraManager.getCameraCharacteristics(mCurrentCameraId), rotation);
+          getJpegOrientation(mCameraManager.getCameraCharacteristics(mCurrentCameraId),
+              (360 - rotation * 90) % 360);
       Log.i(TAG, "人脸拍照 照片角度=" + mo);
       captureRequest.set(CaptureRequest.JPEG_ORIENTATION, mo);
 
@@ -703,8 +715,8 @@ public class Record4Activity extends AppCompatActivity
       mSurface.release();
       mSurface = null;
     }
-    // The callbacks and the camera manager are cleared here. They are created in onCreate, not in
-    // onResume.
+    // The callbacks and the camera manager are cleared here. They are created in onCreate and again
+    // in onResume.
     mCameraDeviceStateCallback = null;
     mCameraCaptureSessionStateCallback = null;
     mCameraCaptureSessionCaptureCallback = null;
@@ -716,6 +728,7 @@ public class Record4Activity extends AppCompatActivity
     mCameraManager = null;
     if (null != mHandler) {
       mHandler.removeCallbacksAndMessages(null);
+      mHandler.getLooper().quitSafely();
       mHandler = null;
     }
     Log.e(TAG, "Close Camera closeCamera（）");
@@ -915,15 +928,16 @@ public class Record4Activity extends AppCompatActivity
    * 将YUV转成bitmap
    */
   private void saveYUV2Bitmap() {
-    // The bytes are read as NV21 at 1440x1080, which needs 1440 × 1080 × 3 / 2 = 2,332,800 bytes.
+    // The bytes are read as NV21 at the reader's 1280x720, which needs 1280 × 720 × 3 / 2 =
+    // 1,382,400 bytes.
     final YuvImage yuvImage =
-        new YuvImage(mYuvBytes, ImageFormat.NV21, 1440, 1080, null);
+        new YuvImage(mYuvBytes, ImageFormat.NV21, 1280, 720, null);
     try {
       mByteArrayOutputStream = new ByteArrayOutputStream();
       // The frame is compressed to a JPEG in memory, decoded to a Bitmap, and then compressed
       // again to the file, both times at quality 100.
       yuvImage.compressToJpeg(
-          new Rect(0, 0, 1440, 1080), 100,
+          new Rect(0, 0, 1280, 720), 100,
           mByteArrayOutputStream);
 
       Bitmap bitmap = BitmapFactory.decodeByteArray(
