@@ -130,18 +130,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if(openid!=null&&accessToken!=null) {
             String path = Api.APP_WE_CHAT_DOMAIN + "/sns/userinfo?access_token=" + accessToken + "&openid=" + openid;
             /***********使用okhttp框架请求*************/
-            OkHttpClient okHttpClient2 = new OkHttpClient();
-            final Request request2 = new Request.Builder().url(path).build();
-            final Call call2 = okHttpClient2.newCall(request2);
+            OkHttpClient okHttpClient = new OkHttpClient();
+            final Request request = new Request.Builder().url(path).build();
+            final Call call = okHttpClient.newCall(request);
             new Thread(()->{
                 try {
-                    Response response2 = call2.execute();
-                    String result = response2.body().string();
+                    Response response = call.execute();
+                    String result = response.body().string();
 
                     Message message = new Message();
                     message.what = 1;
                     message.obj = result;
-                    mHandler1.sendMessage(message);
+                    mHandler.sendMessage(message);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -151,7 +151,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
     }
 
-    private Handler mHandler1 = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
@@ -170,28 +170,28 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     } else if (sex == 2) {
                         mGender = "女";
                     }
-                    org.json.JSONObject obj_1 = new org.json.JSONObject();
+                    org.json.JSONObject params = new org.json.JSONObject();
 
                     try {
-                        obj_1.put("type", "2");
-                        obj_1.put("openId", mUnionid);
-                        obj_1.put("nickName", mNickname);
-                        obj_1.put("headIcon", mHeadIcon);
-                        OkHttpClient okHttpClient_1 = new OkHttpClient();
-                        String ip = Api.APP_DOMAIN + "/android/OtherLogin";
-                        final Request request_1 = new Request.Builder().url(ip)
-                                .post(RequestBody.create(CommonValues.JSONTYPE, obj_1.toString()))
+                        params.put("type", "2");
+                        params.put("openId", mUnionid);
+                        params.put("nickName", mNickname);
+                        params.put("headIcon", mHeadIcon);
+                        OkHttpClient okHttpClient = new OkHttpClient();
+                        String url = Api.APP_DOMAIN + "/android/OtherLogin";
+                        final Request request = new Request.Builder().url(url)
+                                .post(RequestBody.create(CommonValues.JSONTYPE, params.toString()))
                                 .build();
-                        final Call call_1 = okHttpClient_1.newCall(request_1);
+                        final Call call = okHttpClient.newCall(request);
                         new Thread(() -> {
                             try {
-                                Response response_1 = call_1.execute();
-                                String result = response_1.body().string();
+                                Response response = call.execute();
+                                String result = response.body().string();
                                 mLoginInBean = JSON.parseObject(result, LoginInBean.class);
-                                Message message1 = new Message();
-                                message1.what = 2;
-                                message1.obj = mLoginInBean;
-                                mHandler1.sendMessage(message1);
+                                Message loginMessage = new Message();
+                                loginMessage.what = 2;
+                                loginMessage.obj = mLoginInBean;
+                                mHandler.sendMessage(loginMessage);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 Log.e(TAG, e.toString());
