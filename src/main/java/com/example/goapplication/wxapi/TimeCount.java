@@ -15,8 +15,8 @@ public class TimeCount extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        button.setText(l/1000+tickText);
+    public void onTick(long millisUntilFinished) {
+        button.setText(millisUntilFinished/1000+tickText);
         button.setEnabled(false);
     }
 
