@@ -34,7 +34,7 @@ public class FileUtil {
 
     // 相册SGF缓存文件夹
     //   /storage/emulated/0/Pictures/ZXGO/SGF
-    static final String sgFFolderName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+    static final String sgfFolderName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                                               .getAbsolutePath() + "/ZXGO/SGF/";
 
 
@@ -62,7 +62,7 @@ public class FileUtil {
      * 得到保存sgf文件的路径
      */
     public static String getSGFPatch() {
-        return sgFFolderName;
+        return sgfFolderName;
     }
 
     /**
@@ -113,7 +113,7 @@ public class FileUtil {
      * 创建不存在的SGF文件
      */
     public static File createSGFCacheFile(String name) {
-        return new File(sgFFolderName + name);
+        return new File(sgfFolderName + name);
     }
 
 
