@@ -13,10 +13,10 @@ import java.util.ArrayList;
 public class LinkUtils {
 
     private static ArrayList<String> sLevelNameList;
-    private static ArrayList<String> sList1;
-    private static ArrayList<String> sList2;
-    private static ArrayList<String> sList3;
-    private static ArrayList<String> sList4;
+    private static ArrayList<String> sBeginnerList;
+    private static ArrayList<String> sAmateurKyuList;
+    private static ArrayList<String> sAmateurDanList;
+    private static ArrayList<String> sProDanList;
     private static ArrayList<ArrayList<String>> sLists;
     private static String sLevel;
 
@@ -44,51 +44,51 @@ public class LinkUtils {
         sLevelNameList.add("业余段位");
         sLevelNameList.add("职业段位");
 
-        sList1 = new ArrayList<>();
-        sList1.add("初学者");
+        sBeginnerList = new ArrayList<>();
+        sBeginnerList.add("初学者");
 
 
-        sList2 = new ArrayList<>();
-        sList2.add("业余25级");
-        sList2.add("业余20级");
-        sList2.add("业余15级");
-        sList2.add("业余10级");
-        sList2.add("业余9级");
-        sList2.add("业余8级");
-        sList2.add("业余7级");
-        sList2.add("业余6级");
-        sList2.add("业余5级");
-        sList2.add("业余4级");
-        sList2.add("业余3级");
-        sList2.add("业余2级");
-        sList2.add("业余1级");
+        sAmateurKyuList = new ArrayList<>();
+        sAmateurKyuList.add("业余25级");
+        sAmateurKyuList.add("业余20级");
+        sAmateurKyuList.add("业余15级");
+        sAmateurKyuList.add("业余10级");
+        sAmateurKyuList.add("业余9级");
+        sAmateurKyuList.add("业余8级");
+        sAmateurKyuList.add("业余7级");
+        sAmateurKyuList.add("业余6级");
+        sAmateurKyuList.add("业余5级");
+        sAmateurKyuList.add("业余4级");
+        sAmateurKyuList.add("业余3级");
+        sAmateurKyuList.add("业余2级");
+        sAmateurKyuList.add("业余1级");
 
-        sList3 = new ArrayList<>();
-        sList3.add("业余1段");
-        sList3.add("业余2段");
-        sList3.add("业余3段");
-        sList3.add("业余4段");
-        sList3.add("业余5段");
-        sList3.add("业余6段");
-        sList3.add("业余7段");
-        sList3.add("业余8段");
+        sAmateurDanList = new ArrayList<>();
+        sAmateurDanList.add("业余1段");
+        sAmateurDanList.add("业余2段");
+        sAmateurDanList.add("业余3段");
+        sAmateurDanList.add("业余4段");
+        sAmateurDanList.add("业余5段");
+        sAmateurDanList.add("业余6段");
+        sAmateurDanList.add("业余7段");
+        sAmateurDanList.add("业余8段");
 
-        sList4 = new ArrayList<>();
-        sList4.add("职业初段");
-        sList4.add("职业二段");
-        sList4.add("职业三段");
-        sList4.add("职业四段");
-        sList4.add("职业五段");
-        sList4.add("职业六段");
-        sList4.add("职业七段");
-        sList4.add("职业八段");
-        sList4.add("职业九段");
+        sProDanList = new ArrayList<>();
+        sProDanList.add("职业初段");
+        sProDanList.add("职业二段");
+        sProDanList.add("职业三段");
+        sProDanList.add("职业四段");
+        sProDanList.add("职业五段");
+        sProDanList.add("职业六段");
+        sProDanList.add("职业七段");
+        sProDanList.add("职业八段");
+        sProDanList.add("职业九段");
 
         sLists = new ArrayList<>();
-        sLists.add(sList1);
-        sLists.add(sList2);
-        sLists.add(sList3);
-        sLists.add(sList4);
+        sLists.add(sBeginnerList);
+        sLists.add(sAmateurKyuList);
+        sLists.add(sAmateurDanList);
+        sLists.add(sProDanList);
 
         return sLists;
     }
