@@ -290,7 +290,7 @@ public class Board {
                 if (getLineTwo().contains(pos))
                 {
                     // the first-line point next to a second-line point gets the same worth
-                    Pos viaPos0 = (Pos) intersect(LinkPoses(pos), getLineOne()).get(0);
+                    Pos viaPos0 = intersect(LinkPoses(pos), getLineOne()).get(0);
                     if (player)
                     {
                         m_MeshWorths[viaPos0.getRow()][viaPos0.getCol()] += blackInAir;
@@ -364,8 +364,7 @@ public class Board {
 
          //新增数目 ；观看是否有包空的棋子
     public String ShowMeshes() {
-        Pos viaPos = Helper.InvalidPos;
-        UpdateMeshWorths(viaPos, true, getBlackPoses(), getWhitePoses());
+        UpdateMeshWorths(Helper.InvalidPos, true, getBlackPoses(), getWhitePoses());
         // balance is black meshes minus white meshes, and equal counts keep the draw text. For
         // example, 180 black and 175 white give 黑胜：5.
         int balance = m_BlackMeshes.size() - m_WhiteMeshes.size();
@@ -731,8 +730,7 @@ public class Board {
 
     Pos TwoStar()
     {
-        Pos pos = m_InvalidPos;
-        return pos;
+        return m_InvalidPos;
     }
 
 /**
@@ -740,10 +738,8 @@ public class Board {
  */
 int GetLength(Pos pos1,Pos pos2)
     {
-        int length=-1;
         PosVector poVector=new PosVector(pos1.getRow()-pos2.getRow(),pos1.getCol()-pos2.getCol());
-        length= (int) poVector.Length();
-        return length;
+        return (int) poVector.Length();
 
     }
 
@@ -942,24 +938,21 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
     {
         List<Pos> aroundCurrentPoses = RoundFivePoses(getCurrentPos());
         List<Pos> empty = getEmptyPoses();
-        List<Pos> currentEffectEmpty = intersect(aroundCurrentPoses, empty);
-        return currentEffectEmpty;
+        return intersect(aroundCurrentPoses, empty);
     }
 
     List<Pos> getCurrentEffectBlackPoses()
     {
         List<Pos> aroundCurrentPoses = RoundFivePoses(getCurrentPos());
         List<Pos> black = getBlackPoses();
-        List<Pos> currentEffectBlack = intersect(aroundCurrentPoses, black);
-        return currentEffectBlack;
+        return intersect(aroundCurrentPoses, black);
     }
 
     List<Pos> getCurrentEffectWhitePoses()
     {
         List<Pos> aroundCurrentPoses = RoundFivePoses(getCurrentPos());
         List<Pos> white = getWhitePoses();
-        List<Pos> currentEffectWhite = intersect(aroundCurrentPoses, white);
-        return currentEffectWhite;
+        return intersect(aroundCurrentPoses, white);
     }
 
     List<Pos> getCurrentEffectAllPoses()
