@@ -38,7 +38,6 @@ public class PosVector {
         //对结果取2位小数
         double r=Math.sqrt(Row*Row+Col*Col);
         BigDecimal b  = new BigDecimal(r);
-        double f1 = b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-        return f1;
+        return b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }
