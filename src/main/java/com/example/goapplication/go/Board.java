@@ -2071,18 +2071,17 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             String strRange = strRanges.get(rangeIndex);
             // A piece without '[', or with '[' at index 0, has no property name and is skipped.
             // Two characters must follow the '['.
-            int temp = strRange.indexOf("[");
-            if (temp <= 0) continue;
-            String strTemp = strRange;
+            int bracket = strRange.indexOf("[");
+            if (bracket <= 0) continue;
             // A pass, B[] or W[tt], plays no stone but still uses up a move number, as row -1.
-            if ((strTemp.startsWith("[]", temp) || strTemp.startsWith("[tt]", temp)) && "BW".indexOf(strTemp.charAt(temp-1)) != -1)
+            if ((strRange.startsWith("[]", bracket) || strRange.startsWith("[tt]", bracket)) && "BW".indexOf(strRange.charAt(bracket-1)) != -1)
             {
                 stepInfoStr+="-1,-1,"+stepCount+",";
                 stepCount+=1;
                 continue;
             }
-            int charA = strTemp.charAt(temp+1);
-            int charB = strTemp.charAt(temp+2);
+            int charA = strRange.charAt(bracket+1);
+            int charB = strRange.charAt(bracket+2);
         // Letters 'a' to 's' map to 0 to 18. Anything else is skipped and does not use up a move
         // number. The first letter becomes the row. The colour in the file is not read; colours
         // come from move parity in DrawStep.
