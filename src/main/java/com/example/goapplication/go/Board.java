@@ -419,12 +419,12 @@ public class Board {
 //判断分成的块是否仍然可以续命
              if (BlackMeshPoses.size() == 6)
              {for (Pos meshpos: BlackMeshPoses)
-                 {List<Pos>meshPos = LinkPoses(meshpos);
-                     List<Pos>blackMeshPoses = intersect(meshPos,BlackMeshPoses);
+                 {List<Pos>meshLinkPoses = LinkPoses(meshpos);
+                     List<Pos>blackMeshPoses = intersect(meshLinkPoses,BlackMeshPoses);
                      // The count includes the point itself, so 5 means all four of its neighbours
                      // are in the block.
                      if (blackMeshPoses.size() == 5)
-                     { BlackMeshPoses.removeAll(meshPos);
+                     { BlackMeshPoses.removeAll(meshLinkPoses);
                          Pos curePos = BlackMeshPoses.get(0);
                          if (IsCusp(curePos,meshpos))
                          { Posblock.setDead(true);
@@ -436,10 +436,10 @@ public class Board {
             }}}
             else if (BlackMeshPoses.size() == 5)
             { for (Pos meshpos : BlackMeshPoses)
-                { List<Pos> meshPos = LinkPoses(meshpos);
-                    List<Pos> blackMeshPoses = intersect(meshPos,BlackMeshPoses);
+                { List<Pos> meshLinkPoses = LinkPoses(meshpos);
+                    List<Pos> blackMeshPoses = intersect(meshLinkPoses,BlackMeshPoses);
                     if (blackMeshPoses.size() == 4) //可二气求生
-                    {   BlackMeshPoses.removeAll(meshPos);
+                    {   BlackMeshPoses.removeAll(meshLinkPoses);
                         Pos curePos = BlackMeshPoses.get(0);
                         if (IsCusp(curePos,meshpos)) //kick双活
                         {Posblock.setDead(true);
@@ -522,10 +522,10 @@ public class Board {
             }
             if (WhiteMeshPoses.size() == 6)
             {for (Pos meshpos : WhiteMeshPoses)
-            {List<Pos>meshPos = LinkPoses(meshpos);
-                List<Pos>whiteMeshPoses = intersect(meshPos,WhiteMeshPoses);
+            {List<Pos>meshLinkPoses = LinkPoses(meshpos);
+                List<Pos>whiteMeshPoses = intersect(meshLinkPoses,WhiteMeshPoses);
                 if (whiteMeshPoses.size() == 5)
-                {WhiteMeshPoses.removeAll(meshPos);
+                {WhiteMeshPoses.removeAll(meshLinkPoses);
                     Pos curePos = WhiteMeshPoses.get(0);
                     if (IsCusp(curePos,meshpos))
                     { Posblock.setDead(true);
@@ -536,10 +536,10 @@ public class Board {
                 }}}
             else if (WhiteMeshPoses.size() == 5)
             { for (Pos meshpos : WhiteMeshPoses)
-            { List<Pos> meshPos = LinkPoses(meshpos);
-                List<Pos> whiteMeshPoses = intersect(meshPos,WhiteMeshPoses);
+            { List<Pos> meshLinkPoses = LinkPoses(meshpos);
+                List<Pos> whiteMeshPoses = intersect(meshLinkPoses,WhiteMeshPoses);
                 if (whiteMeshPoses.size() == 4)//可二气求生
-                { WhiteMeshPoses.removeAll(meshPos);
+                { WhiteMeshPoses.removeAll(meshLinkPoses);
                     Pos curePos = WhiteMeshPoses.get(0);
                     if (IsCusp(curePos,meshpos))
                     {Posblock.setDead(true);
