@@ -26,19 +26,19 @@ public class TerrainAnalyze {
      * Adds value/distance² to every cell, dropping terms below MIN_THRESHOLD: value 1 at distance²
      * 20 adds 0.05, at 25 adds nothing.
      */
-    private static void updateTerrain(float[][] terrain, int i, int j, int n) {
+    private static void updateTerrain(float[][] terrain, int value, int col, int row) {
         //计算每个点受到的该点的影响
         //处理行逻辑，相当于行走不变
         for (int k = 0; k < terrain.length; k++) {
             for (int m = 0; m < terrain[0].length; m++) {
-                double value1 = Math.pow(k - n, 2) + Math.pow(m - j, 2);
+                double value1 = Math.pow(k - row, 2) + Math.pow(m - col, 2);
 
                 // Skips the source cell itself, avoiding division by zero and keeping its seeded
                 // value.
                 if (value1 != 0) {
-                    if (Math.abs(i / value1) >= MIN_THRESHOLD) {
+                    if (Math.abs(value / value1) >= MIN_THRESHOLD) {
 
-                        terrain[k][m] += i / value1;
+                        terrain[k][m] += value / value1;
                     }
                 }
             }
@@ -50,11 +50,11 @@ public class TerrainAnalyze {
                 // Distance to the source mirrored across the edge before row 0; dividing by 0.5
                 // doubles the term, e.g. source row 1, same column, target row 0 gives value2 1
                 // and adds 2*value.
-                double value2 = Math.pow(k + n, 2) + Math.pow(m - j, 2);
+                double value2 = Math.pow(k + row, 2) + Math.pow(m - col, 2);
                 if (value2 != 0) {
-                    if (Math.abs(i / value2 / v) >= MIN_THRESHOLD) {
+                    if (Math.abs(value / value2 / v) >= MIN_THRESHOLD) {
 
-                        terrain[k][m] += i / value2 / v;
+                        terrain[k][m] += value / value2 / v;
                     }
                 }
             }
@@ -63,11 +63,11 @@ public class TerrainAnalyze {
             for (int m = 0; m < terrain[0].length; m++) {
                 double v = 0.5;
                 // Same mirroring across the last row.
-                double value3 = Math.pow((terrain.length - 1 - n) + (terrain.length - 1 - k), 2) + Math.pow(m - j, 2);
+                double value3 = Math.pow((terrain.length - 1 - row) + (terrain.length - 1 - k), 2) + Math.pow(m - col, 2);
                 if (value3 != 0) {
-                    if (Math.abs(i / value3 / v) >= MIN_THRESHOLD) {
+                    if (Math.abs(value / value3 / v) >= MIN_THRESHOLD) {
 
-                        terrain[k][m] += i / value3 / v;
+                        terrain[k][m] += value / value3 / v;
                     }
                 }
             }
@@ -79,11 +79,11 @@ public class TerrainAnalyze {
             for (int m = 0; m < terrain[0].length; m++) {
                 double v = 0.5;
                 // Mirroring across the edge before column 0.
-                double value4 = Math.pow(k - n, 2) + Math.pow(m + j, 2);
+                double value4 = Math.pow(k - row, 2) + Math.pow(m + col, 2);
                 if (value4 != 0) {
-                    if (Math.abs(i / value4 / v) >= MIN_THRESHOLD) {
+                    if (Math.abs(value / value4 / v) >= MIN_THRESHOLD) {
 
-                        terrain[k][m] += i / value4 / v;
+                        terrain[k][m] += value / value4 / v;
                     }
                 }
             }
@@ -92,11 +92,11 @@ public class TerrainAnalyze {
             for (int m = 0; m < terrain[0].length; m++) {
                 double v = 0.5;
                 // Mirroring across the last column.
-                double value5 = Math.pow(k - n, 2) + Math.pow((terrain[0].length - 1 - j) + (terrain[0].length - 1 - m), 2);
+                double value5 = Math.pow(k - row, 2) + Math.pow((terrain[0].length - 1 - col) + (terrain[0].length - 1 - m), 2);
                 if (value5 != 0) {
-                    if (Math.abs(i / value5 / v) >= MIN_THRESHOLD) {
+                    if (Math.abs(value / value5 / v) >= MIN_THRESHOLD) {
 
-                        terrain[k][m] += i / value5 / v;
+                        terrain[k][m] += value / value5 / v;
                     }
                 }
             }
