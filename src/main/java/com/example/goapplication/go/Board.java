@@ -1908,9 +1908,9 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
     {
         boolean result = false;
         List<StepBlock> temBlocks = new ArrayList<StepBlock>();
-        for (StepBlock steps : stepBlocks)
+        for (StepBlock block : stepBlocks)
         {
-            temBlocks.add(steps);
+            temBlocks.add(block);
         }
         for (StepBlock stepBlock  : temBlocks)
         {
