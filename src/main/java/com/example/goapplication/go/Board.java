@@ -290,7 +290,7 @@ public class Board {
                 if (getLineTwo().contains(pos))
                 {
                     // the first-line point next to a second-line point gets the same worth
-                    Pos viaPos0 = (Pos) intersect(LinkPoses(pos), getLineOne()).get(0);
+                    Pos viaPos0 = intersect(LinkPoses(pos), getLineOne()).get(0);
                     if (player)
                     {
                         m_MeshWorths[viaPos0.getRow()][viaPos0.getCol()] += blackInAir;
@@ -364,8 +364,7 @@ public class Board {
 
          //新增数目 ；观看是否有包空的棋子
     public String ShowMeshes() {
-        Pos viaPos = Helper.InvalidPos;
-        UpdateMeshWorths(viaPos, true, getBlackPoses(), getWhitePoses());
+        UpdateMeshWorths(Helper.InvalidPos, true, getBlackPoses(), getWhitePoses());
         // balance is black meshes minus white meshes, and equal counts keep the draw text. For
         // example, 180 black and 175 white give 黑胜：5.
         int balance = m_BlackMeshes.size() - m_WhiteMeshes.size();
@@ -420,12 +419,12 @@ public class Board {
 //判断分成的块是否仍然可以续命
              if (BlackMeshPoses.size() == 6)
              {for (Pos meshpos: BlackMeshPoses)
-                 {List<Pos>meshPos = LinkPoses(meshpos);
-                     List<Pos>blackMeshPoses = intersect(meshPos,BlackMeshPoses);
+                 {List<Pos>meshLinkPoses = LinkPoses(meshpos);
+                     List<Pos>blackMeshPoses = intersect(meshLinkPoses,BlackMeshPoses);
                      // The count includes the point itself, so 5 means all four of its neighbours
                      // are in the block.
                      if (blackMeshPoses.size() == 5)
-                     { BlackMeshPoses.removeAll(meshPos);
+                     { BlackMeshPoses.removeAll(meshLinkPoses);
                          Pos curePos = BlackMeshPoses.get(0);
                          if (IsCusp(curePos,meshpos))
                          { Posblock.setDead(true);
@@ -437,10 +436,10 @@ public class Board {
             }}}
             else if (BlackMeshPoses.size() == 5)
             { for (Pos meshpos : BlackMeshPoses)
-                { List<Pos> meshPos = LinkPoses(meshpos);
-                    List<Pos> blackMeshPoses = intersect(meshPos,BlackMeshPoses);
+                { List<Pos> meshLinkPoses = LinkPoses(meshpos);
+                    List<Pos> blackMeshPoses = intersect(meshLinkPoses,BlackMeshPoses);
                     if (blackMeshPoses.size() == 4) //可二气求生
-                    {   BlackMeshPoses.removeAll(meshPos);
+                    {   BlackMeshPoses.removeAll(meshLinkPoses);
                         Pos curePos = BlackMeshPoses.get(0);
                         if (IsCusp(curePos,meshpos)) //kick双活
                         {Posblock.setDead(true);
@@ -523,10 +522,10 @@ public class Board {
             }
             if (WhiteMeshPoses.size() == 6)
             {for (Pos meshpos : WhiteMeshPoses)
-            {List<Pos>meshPos = LinkPoses(meshpos);
-                List<Pos>whiteMeshPoses = intersect(meshPos,WhiteMeshPoses);
+            {List<Pos>meshLinkPoses = LinkPoses(meshpos);
+                List<Pos>whiteMeshPoses = intersect(meshLinkPoses,WhiteMeshPoses);
                 if (whiteMeshPoses.size() == 5)
-                {WhiteMeshPoses.removeAll(meshPos);
+                {WhiteMeshPoses.removeAll(meshLinkPoses);
                     Pos curePos = WhiteMeshPoses.get(0);
                     if (IsCusp(curePos,meshpos))
                     { Posblock.setDead(true);
@@ -537,10 +536,10 @@ public class Board {
                 }}}
             else if (WhiteMeshPoses.size() == 5)
             { for (Pos meshpos : WhiteMeshPoses)
-            { List<Pos> meshPos = LinkPoses(meshpos);
-                List<Pos> whiteMeshPoses = intersect(meshPos,WhiteMeshPoses);
+            { List<Pos> meshLinkPoses = LinkPoses(meshpos);
+                List<Pos> whiteMeshPoses = intersect(meshLinkPoses,WhiteMeshPoses);
                 if (whiteMeshPoses.size() == 4)//可二气求生
-                { WhiteMeshPoses.removeAll(meshPos);
+                { WhiteMeshPoses.removeAll(meshLinkPoses);
                     Pos curePos = WhiteMeshPoses.get(0);
                     if (IsCusp(curePos,meshpos))
                     {Posblock.setDead(true);
@@ -731,8 +730,7 @@ public class Board {
 
     Pos TwoStar()
     {
-        Pos pos = m_InvalidPos;
-        return pos;
+        return m_InvalidPos;
     }
 
 /**
@@ -740,10 +738,8 @@ public class Board {
  */
 int GetLength(Pos pos1,Pos pos2)
     {
-        int length=-1;
         PosVector poVector=new PosVector(pos1.getRow()-pos2.getRow(),pos1.getCol()-pos2.getCol());
-        length= (int) poVector.Length();
-        return length;
+        return (int) poVector.Length();
 
     }
 
@@ -942,24 +938,21 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
     {
         List<Pos> aroundCurrentPoses = RoundFivePoses(getCurrentPos());
         List<Pos> empty = getEmptyPoses();
-        List<Pos> currentEffectEmpty = intersect(aroundCurrentPoses, empty);
-        return currentEffectEmpty;
+        return intersect(aroundCurrentPoses, empty);
     }
 
     List<Pos> getCurrentEffectBlackPoses()
     {
         List<Pos> aroundCurrentPoses = RoundFivePoses(getCurrentPos());
         List<Pos> black = getBlackPoses();
-        List<Pos> currentEffectBlack = intersect(aroundCurrentPoses, black);
-        return currentEffectBlack;
+        return intersect(aroundCurrentPoses, black);
     }
 
     List<Pos> getCurrentEffectWhitePoses()
     {
         List<Pos> aroundCurrentPoses = RoundFivePoses(getCurrentPos());
         List<Pos> white = getWhitePoses();
-        List<Pos> currentEffectWhite = intersect(aroundCurrentPoses, white);
-        return currentEffectWhite;
+        return intersect(aroundCurrentPoses, white);
     }
 
     List<Pos> getCurrentEffectAllPoses()
@@ -1915,9 +1908,9 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
     {
         boolean result = false;
         List<StepBlock> temBlocks = new ArrayList<StepBlock>();
-        for (StepBlock steps : stepBlocks)
+        for (StepBlock block : stepBlocks)
         {
-            temBlocks.add(steps);
+            temBlocks.add(block);
         }
         for (StepBlock stepBlock  : temBlocks)
         {
@@ -2078,18 +2071,17 @@ public List<Pos> union( List<Pos> pos1, List<Pos> pos2){
             String strRange = strRanges.get(rangeIndex);
             // A piece without '[', or with '[' at index 0, has no property name and is skipped.
             // Two characters must follow the '['.
-            int temp = strRange.indexOf("[");
-            if (temp <= 0) continue;
-            String strTemp = strRange;
+            int bracket = strRange.indexOf("[");
+            if (bracket <= 0) continue;
             // A pass, B[] or W[tt], plays no stone but still uses up a move number, as row -1.
-            if ((strTemp.startsWith("[]", temp) || strTemp.startsWith("[tt]", temp)) && "BW".indexOf(strTemp.charAt(temp-1)) != -1)
+            if ((strRange.startsWith("[]", bracket) || strRange.startsWith("[tt]", bracket)) && "BW".indexOf(strRange.charAt(bracket-1)) != -1)
             {
                 stepInfoStr+="-1,-1,"+stepCount+",";
                 stepCount+=1;
                 continue;
             }
-            int charA = strTemp.charAt(temp+1);
-            int charB = strTemp.charAt(temp+2);
+            int charA = strRange.charAt(bracket+1);
+            int charB = strRange.charAt(bracket+2);
         // Letters 'a' to 's' map to 0 to 18. Anything else is skipped and does not use up a move
         // number. The first letter becomes the row. The colour in the file is not read; colours
         // come from move parity in DrawStep.
