@@ -143,8 +143,7 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
     private String mUserId;
 
     public static NotationFragment newInstance() {
-        NotationFragment fragment = new NotationFragment();
-        return fragment;
+        return new NotationFragment();
     }
 
     @Override
@@ -175,7 +174,7 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
         mLinearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         // The day-of-year check runs once per load. On a new day it stores today and resets
         // "ADoften" to mADoften, which starts at 0.
-        mLastDay = (int) DataHelper.getIntergerSF(getContext(), "lastDay");
+        mLastDay = DataHelper.getIntergerSF(getContext(), "lastDay");
         mToday = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         if (mToday != mLastDay) {
             //那么就把此数据存储为今天的数据
