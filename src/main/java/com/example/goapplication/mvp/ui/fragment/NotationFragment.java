@@ -121,7 +121,7 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
     private ArrayAdapter mFriendTypeAdapter;
     private List<String> friendTypeList;
     private AlertDialog myDialog;
-    private View mInflate;
+    private View mPopupView;
     private PopupWindow mPopupWindow;
     private RecyclerView mRecyclerView;
     private LinearLayoutManager mLinearLayoutManager;
@@ -167,10 +167,10 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
     public void initData(@Nullable Bundle savedInstanceState) {
         // Measured with UNSPECIFIED specs so the content's natural size is known before the popup
         // is first shown.
-        mInflate = LayoutInflater.from(getContext()).inflate(R.layout.title_pop_layout, null);
-        mPopupWindow = new PopupWindow(mInflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mInflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        mRecyclerView = mInflate.findViewById(R.id.title_rv);
+        mPopupView = LayoutInflater.from(getContext()).inflate(R.layout.title_pop_layout, null);
+        mPopupWindow = new PopupWindow(mPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        mRecyclerView = mPopupView.findViewById(R.id.title_rv);
         mLinearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         // The day-of-year check runs once per load. On a new day it stores today and resets
         // "ADoften" to mADoften, which starts at 0.
@@ -244,14 +244,14 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
             mHandicapEd.setText("0");
             mKomiEd.setText("3.75");
         } else {
-            ChessInformation construct = LitePal.findLast(ChessInformation.class);
-            String blackName = construct.getBlackName();
-            String chessName = construct.getChessName();
-            String blackGrade = construct.getBlackGrade();
-            String whiteName = construct.getWhiteName();
-            String whiteGrade = construct.getWhiteGrade();
-            String handLicap = construct.getHandLicap();
-            String pasteMesh = construct.getPasteMesh();
+            ChessInformation lastGame = LitePal.findLast(ChessInformation.class);
+            String blackName = lastGame.getBlackName();
+            String chessName = lastGame.getChessName();
+            String blackGrade = lastGame.getBlackGrade();
+            String whiteName = lastGame.getWhiteName();
+            String whiteGrade = lastGame.getWhiteGrade();
+            String handLicap = lastGame.getHandLicap();
+            String pasteMesh = lastGame.getPasteMesh();
             mBNameEd.setText(blackName);
             mBLevelTv.setText(blackGrade);
             mWNameEd.setText(whiteName);
@@ -384,19 +384,19 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
 
         //标题
         if (flag == 0) {
-            List<ChessName> chessName = LitePal.findAll(ChessName.class);
-            if (chessName == null || chessName.size() <= 0) {
+            List<ChessName> chessNames = LitePal.findAll(ChessName.class);
+            if (chessNames == null || chessNames.size() <= 0) {
                 ArmsUtils.makeText(getContext(), "暂无历时记录");
             } else {
                 // Reversed so the names saved last appear at the top.
-                Collections.reverse(chessName);
-                ChessNameAdapter chessNameAdapter = new ChessNameAdapter(chessName);
+                Collections.reverse(chessNames);
+                ChessNameAdapter chessNameAdapter = new ChessNameAdapter(chessNames);
                 mRecyclerView.setLayoutManager(mLinearLayoutManager);
                 mRecyclerView.setAdapter(chessNameAdapter);
                 // The chosen name goes into the field that opened the popup, and then the popup
                 // closes.
                 chessNameAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    editText.setText(chessName.get(position).getChessName());
+                    editText.setText(chessNames.get(position).getChessName());
                     closePopupWindow(mPopupWindow);
                 });
                 // A background plus outside-touchable and focusable lets a tap outside or the back
@@ -409,18 +409,18 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
             }
         } else if (flag == 1) {
             //黑方
-            List<ChessBlackName> chessName = LitePal.findAll(ChessBlackName.class);
-            if (chessName == null || chessName.size() <= 0) {
+            List<ChessBlackName> blackNames = LitePal.findAll(ChessBlackName.class);
+            if (blackNames == null || blackNames.size() <= 0) {
                 ArmsUtils.makeText(getContext(), "暂无历时记录");
             } else {
 
-                Collections.reverse(chessName);
-                ChessBlackAdapter chessBlackAdapter = new ChessBlackAdapter(chessName);
+                Collections.reverse(blackNames);
+                ChessBlackAdapter chessBlackAdapter = new ChessBlackAdapter(blackNames);
                 mRecyclerView.setLayoutManager(mLinearLayoutManager);
                 mRecyclerView.setAdapter(chessBlackAdapter);
 
                 chessBlackAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    editText.setText(chessName.get(position).getBlackName());
+                    editText.setText(blackNames.get(position).getBlackName());
                     closePopupWindow(mPopupWindow);
                 });
                 mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -431,16 +431,16 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
             }
         } else if (flag == 2) {
             //白方
-            List<ChessWhiteName> chessName = LitePal.findAll(ChessWhiteName.class);
-            if (chessName == null || chessName.size() <= 0) {
+            List<ChessWhiteName> whiteNames = LitePal.findAll(ChessWhiteName.class);
+            if (whiteNames == null || whiteNames.size() <= 0) {
                 ArmsUtils.makeText(getContext(), "暂无历时记录");
             } else {
-                Collections.reverse(chessName);
-                ChessWhiteAdapter chessWhiteAdapter = new ChessWhiteAdapter(chessName);
+                Collections.reverse(whiteNames);
+                ChessWhiteAdapter chessWhiteAdapter = new ChessWhiteAdapter(whiteNames);
                 mRecyclerView.setLayoutManager(mLinearLayoutManager);
                 mRecyclerView.setAdapter(chessWhiteAdapter);
                 chessWhiteAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    editText.setText(chessName.get(position).getWhiteName());
+                    editText.setText(whiteNames.get(position).getWhiteName());
                     closePopupWindow(mPopupWindow);
                 });
                 mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -546,10 +546,10 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
         chessName.save();
         //黑方
         ChessBlackName blackName = new ChessBlackName();
-        List<ChessBlackName> chessNames1 = LitePal.where("blackName = ? ", mBName).find(ChessBlackName.class);
-        if (chessNames1 != null && chessNames1.size() > 0) {
-            for (int i = 0; i < chessNames1.size(); i++) {
-                chessNames1.get(i).delete();
+        List<ChessBlackName> blackNames = LitePal.where("blackName = ? ", mBName).find(ChessBlackName.class);
+        if (blackNames != null && blackNames.size() > 0) {
+            for (int i = 0; i < blackNames.size(); i++) {
+                blackNames.get(i).delete();
             }
         }
         blackName.setBlackName(mBName);
@@ -557,10 +557,10 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
 
         //白方
         ChessWhiteName whiteName = new ChessWhiteName();
-        List<ChessWhiteName> chessNames2 = LitePal.where("whiteName = ? ", mWName).find(ChessWhiteName.class);
-        if (chessNames2 != null && chessNames2.size() > 0) {
-            for (int i = 0; i < chessNames2.size(); i++) {
-                chessNames2.get(i).delete();
+        List<ChessWhiteName> whiteNames = LitePal.where("whiteName = ? ", mWName).find(ChessWhiteName.class);
+        if (whiteNames != null && whiteNames.size() > 0) {
+            for (int i = 0; i < whiteNames.size(); i++) {
+                whiteNames.get(i).delete();
             }
         }
 
