@@ -690,8 +690,8 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
 
     private boolean mIsLoadSuccess;
 
-    private void onLoadED(boolean isVideo) {
-        if (isVideo) {
+    private void onLoadED(boolean loadSuccess) {
+        if (loadSuccess) {
             if (!mRewardVideoAD.hasShown()) {
                 // An unshown ad is shown only while more than 1000 ms remain before its expiry
                 // timestamp. Otherwise, or if it was already shown, a new ad is loaded, and this
@@ -778,10 +778,10 @@ public class NotationFragment extends BaseFragment<NotationPresenter> implements
 
     @Override
     public void onError(AdError adError) {
-        String str = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
+        String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                 adError.getErrorCode(), adError.getErrorMsg());
 
-        Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
