@@ -1,5 +1,6 @@
 package com.example.goapplication.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.loading.dialog.IOSLoadingDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -214,8 +216,7 @@ public class TakePhotosFragment extends BaseFragment<TakePhotosPresenter> implem
             startActivity(new Intent(getContext(), TakePictureActivity.class));
         } else {
             //从相册选择图片
-            PictureSelector pictureSelector = PictureSelector.create(this);
-            selectPicture(pictureSelector);
+            selectPicture(PictureSelector.create(this));
         }
     }
 
@@ -249,7 +250,7 @@ public class TakePhotosFragment extends BaseFragment<TakePhotosPresenter> implem
                 .scaleEnabled(false)
                 .isDragFrame(true)
                 .isAutomaticTitleRecyclerTop(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     protected RewardVideoAD getRewardVideoAD() {
@@ -279,10 +280,9 @@ public class TakePhotosFragment extends BaseFragment<TakePhotosPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        int RESULT_OK = -1;
-        // -1 equals Activity.RESULT_OK. Any request code with this result is handled as a gallery
-        // pick, and its first item is opened for identification.
-        if (resultCode == RESULT_OK) {
+        // Any request code with this result is handled as a gallery pick, and its first item is
+        // opened for identification.
+        if (resultCode == Activity.RESULT_OK) {
             List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
             Intent identifyPhotos = new Intent(getContext(), IdentifyPhotosActivity.class);
             identifyPhotos.putExtra("path", select.get(0).getCompressPath());
@@ -325,8 +325,7 @@ public class TakePhotosFragment extends BaseFragment<TakePhotosPresenter> implem
                 startActivity(new Intent(getContext(), TakePictureActivity.class));
             } else {
                 //从相册选择图片
-                PictureSelector pictureSelector = PictureSelector.create(this);
-                selectPicture(pictureSelector);
+                selectPicture(PictureSelector.create(this));
             }
             DataHelper.setIntergerSF(getContext(), "lastDay",mLastDay);
             DataHelper.setIntergerSF(getContext(), "pzszOften", mPzszOften+1);
