@@ -232,17 +232,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // A local fixed list; the click handlers and the "more" check index into it.
         mCelebrityDuelBeans = CommonValues.initCelebrityDueList();
 
-        final int mType = 0;
+        final int type = 0;
         if (mCelebrityDuelBeans.size() > 0) {
             mFamlousLl.setVisibility(View.VISIBLE);
-            final LinearLayoutManager manager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-            final FamlousAdapter adapter1 = new FamlousAdapter(R.layout.home_mine_qipu_item, mCelebrityDuelBeans, mType);
-            mHomeFamlousRl.setLayoutManager(manager1);
-            mHomeFamlousRl.setAdapter(adapter1);
+            final LinearLayoutManager famlousManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+            final FamlousAdapter famlousAdapter = new FamlousAdapter(R.layout.home_mine_qipu_item, mCelebrityDuelBeans, type);
+            mHomeFamlousRl.setLayoutManager(famlousManager);
+            mHomeFamlousRl.setAdapter(famlousAdapter);
 
             // The clicked game is sent as inline SGF with config "1" and from "2". My-records
             // clicks send only an ID.
-            adapter1.setOnItemClickListener((adapter11, view, position) -> {
+            famlousAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 final Intent intent = new Intent(getContext(), ManualActivity.class);
                 final Bundle bundle = new Bundle();
                 bundle.putString("config", "1");
@@ -393,9 +393,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             mCount = data.getCount();
             mMyChessList = data.getResult();
             final LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-            int mType = 0;
+            int type = 0;
             // A new adapter is built on every response, so each resume replaces the old list.
-            final MyChessAdapter adapter = new MyChessAdapter(R.layout.mine_qipu_item, mType);
+            final MyChessAdapter adapter = new MyChessAdapter(R.layout.mine_qipu_item, type);
             adapter.setList(mMyChessList);
             mMineRl.setLayoutManager(manager);
             mMineRl.setAdapter(adapter);
