@@ -325,7 +325,8 @@ public class TakePhotosFragment extends BaseFragment<TakePhotosPresenter> implem
                 startActivity(new Intent(getContext(), TakePictureActivity.class));
             } else {
                 //从相册选择图片
-                selectPicture(PictureSelector.create(this));
+                PictureSelector pictureSelector = PictureSelector.create(this);
+                selectPicture(pictureSelector);
             }
             DataHelper.setIntergerSF(getContext(), "lastDay",mLastDay);
             DataHelper.setIntergerSF(getContext(), "pzszOften", mPzszOften+1);
