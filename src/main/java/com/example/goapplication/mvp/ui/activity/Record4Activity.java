@@ -479,13 +479,13 @@ public class Record4Activity extends AppCompatActivity
   private void initTextureViewListener() {
     mTextureViewListener = new TextureView.SurfaceTextureListener() {
       @Override
-      public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-        openCamera(i, i1);
+      public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        openCamera(width, height);
       }
 
       @Override
-      public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
-        configureTransform(i, i1);
+      public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+        configureTransform(width, height);
       }
 
       @Override
@@ -650,15 +650,14 @@ public class Record4Activity extends AppCompatActivity
           getWindowManager().getDefaultDisplay().getRotation(); // 根据设置的手机屏幕方向设置图片方向（Jpeg）
       // rotation is 0-3 for the display turned counter-clockwise; the device is turned as many
       // quarter turns clockwise.
-      int mo =
+      int jpegOrientation =
           getJpegOrientation(mCameraManager.getCameraCharacteristics(mCurrentCameraId),
               (360 - rotation * 90) % 360);
-      Log.i(TAG, "人脸拍照 照片角度=" + mo);
-      captureRequest.set(CaptureRequest.JPEG_ORIENTATION, mo);
+      Log.i(TAG, "人脸拍照 照片角度=" + jpegOrientation);
+      captureRequest.set(CaptureRequest.JPEG_ORIENTATION, jpegOrientation);
 
       captureRequest.addTarget(mImageReader.getSurface());
-      CaptureRequest mCaptureRequest = captureRequest.build();
-      mCameraCaptureSession.capture(mCaptureRequest, null, mHandler);
+      mCameraCaptureSession.capture(captureRequest.build(), null, mHandler);
     } catch (CameraAccessException e) {
       e.printStackTrace();
     }
@@ -740,12 +739,12 @@ public class Record4Activity extends AppCompatActivity
    */
   private void setRecordTime() {
     long time = endTime - startTime;
-    long s = time / 1000;
-    long ss = s % 60;
-    long sss = s / 60;
-    long mm = sss % 60;
+    long totalSeconds = time / 1000;
+    long seconds = totalSeconds % 60;
+    long totalMinutes = totalSeconds / 60;
+    long minutes = totalMinutes % 60;
 
-    final String strTime = sss / 60 + ":" + mm + ":" + ss;
+    final String strTime = totalMinutes / 60 + ":" + minutes + ":" + seconds;
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
@@ -822,17 +821,17 @@ public class Record4Activity extends AppCompatActivity
   }
 
   // 向文件中写入内容，带SGF文件头
-  public void writetofile(File file, String str2) {
+  public void writetofile(File file, String moves) {
     // The SGF header declares charset gb2312, a 19x19 board and an application tag. The moves
     // follow the opening node, and the closing ")" ends the game tree. The bytes are written in
     // the platform default charset.
-    String str1 = "(;CA[gb2312]SZ[19]AP[MultiGo:4.4.4]MULTIGOGM[1];";
-    String str3 = str1 + str2;
-    str3 += ")";
+    String header = "(;CA[gb2312]SZ[19]AP[MultiGo:4.4.4]MULTIGOGM[1];";
+    String sgf = header + moves;
+    sgf += ")";
 
     try {
       FileOutputStream fos = new FileOutputStream(file);
-      fos.write(str3.getBytes());
+      fos.write(sgf.getBytes());
       fos.close();
     } catch (Exception e) {
       Log.w(TAG, e.toString());
