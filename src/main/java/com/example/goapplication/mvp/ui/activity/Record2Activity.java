@@ -54,7 +54,7 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
      * Number of the picture last shown. pictureToSgf increments it before building the path, so
      * the first picture loaded is 1.jpg.
      */
-    private int x = 0;
+    private int mPictureNumber = 0;
     private String mPath;
     private File mFile;
     private int mResult;
@@ -185,24 +185,23 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ed_btn:
-                String trim = mEd.getText().toString().trim();
                 // The typed name is the picture folder; the steps below need it to exist.
-                mFileName = trim;
+                mFileName = mEd.getText().toString().trim();
                 mResult = new File(FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName).isDirectory() ? 1 : 0;
                 break;
             case R.id.btn:
-                // Pictures run from 1 to 10000. Once x reaches 10000, this reloads picture x, logs
-                // its pixels and says it is the last one instead of advancing.
+                // Pictures run from 1 to 10000. Once mPictureNumber reaches 10000, this reloads that
+                // picture, logs its pixels and says it is the last one instead of advancing.
                 if (mResult == 1) {
                     mMaxSize = 10000;
-                    if (x < 10000) {
+                    if (mPictureNumber < 10000) {
                         //图片转为sgf棋谱格式
                         pictureToSgf();
                     } else {
 
-                        // Same path format as pictureToSgf. For example, x = 3 gives <pictures
-                        // dir>/ZXGO/Pictures/<mFileName>/3.jpg.
-                        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + x + ".jpg";
+                        // Same path format as pictureToSgf. For example, mPictureNumber = 3 gives
+                        // <pictures dir>/ZXGO/Pictures/<mFileName>/3.jpg.
+                        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + mPictureNumber + ".jpg";
                         //加载图片
                         Bitmap bitmap = BitmapFactory.decodeFile(mPath);
                         //旋转
@@ -249,9 +248,9 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
     //图片转为sgf
     private void pictureToSgf() {
         //格式化图片路径名字
-        x++;
+        mPictureNumber++;
         // Built after the increment, so each tap shows the next file.
-        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + x + ".jpg";
+        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + mPictureNumber + ".jpg";
         mFile = new File(mPath);
         //加载图片
         Glide.with(this)
@@ -259,25 +258,25 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
                 .into(mIv);
 
         //加载图片
-        Bitmap bitmap1 = BitmapFactory.decodeFile(mPath);
+        Bitmap bitmap = BitmapFactory.decodeFile(mPath);
         // No such picture (or none readable): stay on the last one shown.
-        if (bitmap1 == null) {
-            x--;
+        if (bitmap == null) {
+            mPictureNumber--;
             ArmsUtils.makeText(this, "已经是最后一张了");
             return;
         }
 
         //旋转
-        bitmap1 = BitmapUtil.rotateBitmap(bitmap1, 0);
+        bitmap = BitmapUtil.rotateBitmap(bitmap, 0);
 
         //首先获取图片的宽度和高度
-        int width = bitmap1.getWidth();
-        int height = bitmap1.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         //创建存储图片每个像素点颜色信息的数组对象
         int[] pixels = new int[width * height];
         //获取图片的像素点信息
-        bitmap1.getPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
-        mTv.setText("  第" + x + "张");
+        mTv.setText("  第" + mPictureNumber + "张");
     }
 }
