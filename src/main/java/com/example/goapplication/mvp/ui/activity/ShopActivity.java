@@ -123,21 +123,21 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
             ShoppingMallBean.ResultBean result = shoppingMallBean.getResult();
 
 
-            String aStr;
+            String balanceText;
             // Null or empty balance shows as zero: "" gives "0金币", "120" gives "120金币".
             if (result.getBalance() == null || "".equals(result.getBalance())) {
-                aStr = "0金币";
+                balanceText = "0金币";
             } else {
-                aStr = result.getBalance() + "金币";
+                balanceText = result.getBalance() + "金币";
             }
-            mShopUserValue.setText(aStr);
-            String s;
+            mShopUserValue.setText(balanceText);
+            String daysText;
             if (result.getDaysRemaining() == null || "".equals(result.getDaysRemaining())) {
-                s = "0天";
+                daysText = "0天";
             } else {
-                s = result.getDaysRemaining() + "天";
+                daysText = result.getDaysRemaining() + "天";
             }
-            mVipDaysTv.setText(s);
+            mVipDaysTv.setText(daysText);
             List<ShoppingMallBean.ResultBean.VipListBean> vipList = result.getVipList();
 
 
@@ -207,20 +207,20 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
         // A successful purchase returns the new balance and days, formatted with the same
         // empty-to-zero rule as shoppingMallView.
         if (buyMemberBean.getStatus() == 1) {
-            String s;
+            String balanceText;
             if (buyMemberBean.getResult().getBalance() == null || "".equals(buyMemberBean.getResult().getBalance())) {
-                s = "0金币";
+                balanceText = "0金币";
             } else {
-                s = buyMemberBean.getResult().getBalance() + "金币";
+                balanceText = buyMemberBean.getResult().getBalance() + "金币";
             }
-            mShopUserValue.setText(s);
-            String s1;
+            mShopUserValue.setText(balanceText);
+            String daysText;
             if (buyMemberBean.getResult().getDaysRemaining() == null || "".equals(buyMemberBean.getResult().getDaysRemaining())) {
-                s1 = "0天";
+                daysText = "0天";
             } else {
-                s1 = buyMemberBean.getResult().getDaysRemaining() + "天";
+                daysText = buyMemberBean.getResult().getDaysRemaining() + "天";
             }
-            mVipDaysTv.setText(s1);
+            mVipDaysTv.setText(daysText);
         } else {
             ArmsUtils.makeText(ShopActivity.this, buyMemberBean.getMessage());
         }
