@@ -85,7 +85,7 @@ public class IdentifyPhotosActivity extends BaseActivity<IdentifyPhotosPresenter
     private Bitmap mNewBitmap;//重新生成的图片
     private int mWidth;
     private int mHight;
-    private int mJPGBit[];
+    private int mPixels[];
     private String mPath;
 
     private DefaultBoardModel mBoardModel;
@@ -167,16 +167,15 @@ public class IdentifyPhotosActivity extends BaseActivity<IdentifyPhotosPresenter
             Glide.with(this).load(mPath).into(mPhotoIv);
             mPhotoIv.setVisibility(View.VISIBLE);
             mBoradRl.setVisibility(View.GONE);
-            Bitmap mBit = BitmapFactory.decodeFile(mPath);
-            mNewBitmap = BitmapUtil.returnBitmap(mBit);
+            mNewBitmap = BitmapUtil.returnBitmap(BitmapFactory.decodeFile(mPath));
         }
         // Names have one-second resolution, so two saves within the same second get the same name.
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyMMddHHmmss");
         mWidth = mNewBitmap.getWidth();
         mHight = mNewBitmap.getHeight();
         // Pixels are stored row-major with stride mWidth; 1000×800 needs 800,000 ints.
-        mJPGBit = new int[mWidth * mHight];
-        mNewBitmap.getPixels(mJPGBit, 0, mWidth, 0, 0, mWidth, mHight);
+        mPixels = new int[mWidth * mHight];
+        mNewBitmap.getPixels(mPixels, 0, mWidth, 0, 0, mWidth, mHight);
         try {
             BitmapUtil.saveMyBitmap(this,mNewBitmap,mSimpleDateFormat.format(new Date()));
         } catch (IOException e) {
@@ -202,7 +201,7 @@ public class IdentifyPhotosActivity extends BaseActivity<IdentifyPhotosPresenter
         mBoradRl.addView(mBoard, layoutParams);
         // The native call returns "-1" when no board is found. Otherwise its text is wrapped into
         // a complete game tree under a 19×19 header, matching the 19-line board model.
-        String result = NativeLib.pic2Sgf(mJPGBit, mWidth, mHight);
+        String result = NativeLib.pic2Sgf(mPixels, mWidth, mHight);
         if ("-1".equals(result)) {
             Toast.makeText(this, "未识别到棋盘，请重新拍照!", Toast.LENGTH_LONG).show();
             mPhotoIv.setVisibility(View.VISIBLE);
