@@ -172,7 +172,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
     private View mManualPopView;
     private ManualDialog mManualDialog;
     private IOSLoadingDialog mIos = new IOSLoadingDialog().setOnTouchOutside(false);
-    Boolean flag = true;
+    Boolean countHidden = true;
     private int handNumber = 0;
 
     /**
@@ -1218,7 +1218,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
                 });
                 mManualResultTv.setOnClickListener(v -> {
                     //点目
-                    if (flag) {
+                    if (countHidden) {
                         //获取当前点目
                         DataHelper.saveDianMu(ManualActivity.this, true);
                         // Counting goes to the final position first. The request sends mContent
@@ -1232,7 +1232,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
                         last();
                         board.postInvalidate();
                     }
-                    flag = !flag;
+                    countHidden = !countHidden;
                     closePopupWindow(mManualPop);
                 });
                 //显示输入结果
