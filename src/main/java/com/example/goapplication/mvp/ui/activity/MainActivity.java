@@ -115,14 +115,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (mToken != null && !"".equals(mToken)) {
             String account = DataHelper.getStringSF(this, "account");
             String password = DataHelper.getStringSF(this, "password");
-            JSONObject object = new JSONObject();
+            JSONObject credentials = new JSONObject();
             try {
-                object.put("account", account);
-                object.put("password", password);
+                credentials.put("account", account);
+                credentials.put("password", password);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            updateUserToken(mToken, Api.APP_YIKESHENGCHAN_DOMAIN + "/v1/users/authorization/refreshment", RequestBody.create(CommonValues.JSONTYPE, object.toString()));
+            updateUserToken(mToken, Api.APP_YIKESHENGCHAN_DOMAIN + "/v1/users/authorization/refreshment", RequestBody.create(CommonValues.JSONTYPE, credentials.toString()));
         }
 
         initFragment();//fragment容器
@@ -132,8 +132,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         tab.setupWithViewPager(vp);
 
         for (int i = 0; i < tab.getTabCount(); i++) {
-            TabLayout.Tab te = tab.getTabAt(i);
-            te.setCustomView(adapter.getTabView(i));
+            TabLayout.Tab tabItem = tab.getTabAt(i);
+            tabItem.setCustomView(adapter.getTabView(i));
         }
     }
 
@@ -176,12 +176,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         OkHttpClient client = new OkHttpClient();
         String nonce = UUID.randomUUID().toString();
         String curTime = String.valueOf(Utils.getUTCTimeStr());
-        String appskey = CheckSumBuilder.getCheckSum("YOUR_APP_SECRET", nonce, curTime);
+        String checkSum = CheckSumBuilder.getCheckSum("YOUR_APP_SECRET", nonce, curTime);
         Request request = new Request.Builder()
                 .addHeader("appKey", "YOUR_APP_KEY")
                 .addHeader("CurTime", curTime)
                 .addHeader("Nonce", nonce)
-                .addHeader("CheckSum", appskey)
+                .addHeader("CheckSum", checkSum)
                 .addHeader("UserToken", token)
                 .url(url)
                 .post(requestBody)

@@ -84,14 +84,14 @@ public class YKLoginActivity extends BaseActivity<YKLoginPresenter> implements Y
                     ArmsUtils.makeText(this, "请输入弈客账号和密码");
                     return;
                 }
-                JSONObject object = new JSONObject();
+                JSONObject credentials = new JSONObject();
                 try {
-                    object.put("account", mAccount);
-                    object.put("password", mPassword);
+                    credentials.put("account", mAccount);
+                    credentials.put("password", mPassword);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                mPresenter.requestBindYKPresenter(object.toString(), mIos, getFragmentManager());
+                mPresenter.requestBindYKPresenter(credentials.toString(), mIos, getFragmentManager());
                 break;
             default:
                 break;
