@@ -216,18 +216,18 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     public String formatTime(long millis) {
         long second = millis / 1000;
         int minute = (int) (second / 60);
-        int sed = (int) (second % 60);
+        int sec = (int) (second % 60);
         if (minute < 10) {
-            if (sed < 10) {
-                return "0" + minute + ":0" + sed;
+            if (sec < 10) {
+                return "0" + minute + ":0" + sec;
             } else {
-                return "0" + minute + ":" + sed;
+                return "0" + minute + ":" + sec;
             }
         } else {
-            if (sed < 10) {
-                return minute + ":0" + sed;
+            if (sec < 10) {
+                return minute + ":0" + sec;
             } else {
-                return minute + ":" + sed;
+                return minute + ":" + sec;
             }
         }
     }
