@@ -269,8 +269,7 @@ public class RegiserInformationActivity extends BaseActivity<RegiserInformationP
                 }
                 break;
             case R.id.zxing_rl:
-                Intent intent1 = new Intent(this,QrcadeActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this,QrcadeActivity.class));
                 break;
             case R.id.icon_rl:
                 initPopupWindow(mContentView);
@@ -293,8 +292,7 @@ public class RegiserInformationActivity extends BaseActivity<RegiserInformationP
      * Wraps a string as a text/plain part, turning null into "".
      */
     private RequestBody string2RequestBody(String str) {
-        String right = str == null ? "" : str;
-        return RequestBody.create(MediaType.parse("text/plain"), right);
+        return RequestBody.create(MediaType.parse("text/plain"), str == null ? "" : str);
     }
 
     //初始化popuwindow

@@ -229,8 +229,7 @@ public class RegistrationActivity extends BaseActivity<RegistrationPresenter> im
     public String formatTime(long ms) {
         // Whole seconds left, mod 60. For example, 45,300 ms gives 45, shown as "45s重新获取".
         int ss = (int) (ms / 1000 % 60);
-        String strTime = ss + "s重新获取";
-        return strTime;
+        return ss + "s重新获取";
     }
 
 
