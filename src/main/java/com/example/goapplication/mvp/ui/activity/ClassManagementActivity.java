@@ -157,10 +157,10 @@ public class ClassManagementActivity extends BaseActivity<ClassManagementPresent
                     // An empty code is still sent; there is no local check.
                     String classCode = mStudentClassCodeEd.getText().toString().trim();
 
-                    Map<String, String> classCodeList = new HashMap<>();
-                    classCodeList.put("userId", mUserID);
-                    classCodeList.put("classCode", classCode);
-                    mPresenter.requestStudentBindClassPresenter(classCodeList, mIos, getFragmentManager());
+                    Map<String, String> classCodeMap = new HashMap<>();
+                    classCodeMap.put("userId", mUserID);
+                    classCodeMap.put("classCode", classCode);
+                    mPresenter.requestStudentBindClassPresenter(classCodeMap, mIos, getFragmentManager());
                 }
                 break;
             default:

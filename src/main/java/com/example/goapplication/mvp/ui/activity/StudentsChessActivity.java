@@ -149,8 +149,8 @@ public class StudentsChessActivity extends BaseActivity<StudentsChessPresenter> 
                     studentResultBeans.add(secondNode);
                 }
             }
-            FirstNode projectCategoryNode = new FirstNode(studentResultBeans, resultBeanList.get(i).getClassName());
-            list.add(projectCategoryNode);
+            FirstNode classNode = new FirstNode(studentResultBeans, resultBeanList.get(i).getClassName());
+            list.add(classNode);
         }
 
         return list;
