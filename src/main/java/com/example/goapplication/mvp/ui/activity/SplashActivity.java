@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
         mRefuseDialog = new RefuseDialog(this).builder();
         mRefuseDialog.setCancelable(false);
         container = this.findViewById(R.id.splash_container);
-        mIsAgree = (String) DataHelper.getStringSF(this, "isAgree");
+        mIsAgree = DataHelper.getStringSF(this, "isAgree");
         // Only a stored consent of "true" starts the ad flow; any other value, including none,
         // shows the privacy dialog instead.
         if ("true".equals(mIsAgree) || mIsAgree == "true") {
