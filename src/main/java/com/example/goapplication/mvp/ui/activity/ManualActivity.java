@@ -147,7 +147,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
     int capturei, capturej;
     private SGFTree tree;
     private int CurrentTree;
-    private Handler mHandler2 = null;
+    private Handler mAutoPlayHandler = null;
     private String mChessTime;
     private String mFrom;
     Boolean showNumber = false;
@@ -247,7 +247,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
 
         // Created on the UI thread, so messages from the timer thread run AutoPlay on the UI
         // thread. Message 0 is one auto-play step.
-        mHandler2 = new Handler() {
+        mAutoPlayHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 //要做的事情
@@ -842,9 +842,9 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
      * Does nothing before initData has created the handler.
      */
     public void sendMessage(int what) {
-        if (mHandler2 != null) {
-            Message message = Message.obtain(mHandler2, what);
-            mHandler2.sendMessage(message);
+        if (mAutoPlayHandler != null) {
+            Message message = Message.obtain(mAutoPlayHandler, what);
+            mAutoPlayHandler.sendMessage(message);
         }
     }
 
@@ -888,7 +888,7 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
             mTimerTask = null;
         }
         // Drops steps already queued, so no move is played after auto-play is stopped.
-        mHandler2.removeCallbacksAndMessages(null);
+        mAutoPlayHandler.removeCallbacksAndMessages(null);
     }
 
     /**

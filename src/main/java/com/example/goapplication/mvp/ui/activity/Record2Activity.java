@@ -58,7 +58,7 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
     private String mPath;
     private File mFile;
     private int mResult;
-    private Handler mHandler2;
+    private Handler mTickHandler;
     private Timer mTimer;
     private TimerTask mTimerTask;
     /**
@@ -93,7 +93,7 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
         lp.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         window.setAttributes(lp);
         // Each timer tick steps on as a tap on 下一张 does.
-        mHandler2 = new Handler(msg -> {
+        mTickHandler = new Handler(msg -> {
             onViewClicked(mBtn);
             return true;
         });
@@ -111,17 +111,17 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
 
 
     /**
-     * Ticks are dropped rather than thrown when mHandler2 is null. The message's what field
+     * Ticks are dropped rather than thrown when mTickHandler is null. The message's what field
      * carries i.
      */
     public void sendMessage(int i) {
         Message message = null;
-        if (mHandler2 != null) {
-            message = Message.obtain(mHandler2, i);
+        if (mTickHandler != null) {
+            message = Message.obtain(mTickHandler, i);
         } else {
             return;
         }
-        mHandler2.sendMessage(message);
+        mTickHandler.sendMessage(message);
     }
 
     private void startTimer() {
@@ -167,7 +167,7 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
             mTimerTask = null;
         }
         // Discards ticks already posted but not yet handled, so no picture advances after stop.
-        mHandler2.removeCallbacksAndMessages(null);
+        mTickHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
