@@ -432,11 +432,11 @@ public class Record4Activity extends AppCompatActivity
 
   private void initImageReader() {// 初始化图片获取控件
 
-    Size my_size = new Size(1280, 720);
-    Log.e(TAG, "initimageReader 初始化图片ImageReader的宽=" + my_size.getWidth() + "高=" + my_size.getHeight());
+    Size readerSize = new Size(1280, 720);
+    Log.e(TAG, "initimageReader 初始化图片ImageReader的宽=" + readerSize.getWidth() + "高=" + readerSize.getHeight());
     // The reader holds at most 2 images. Each acquired image must be closed before more can be
     // acquired, or frame delivery stalls.
-    mImageReader = ImageReader.newInstance(my_size.getWidth(), my_size.getHeight(),
+    mImageReader = ImageReader.newInstance(readerSize.getWidth(), readerSize.getHeight(),
         ImageFormat.YUV_420_888, 2);
     mImageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
       @Override
