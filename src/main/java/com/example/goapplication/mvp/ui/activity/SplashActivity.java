@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
     public boolean canJump = false;
     private Intent mIntent;
     private String mToken;
-    private PricacyDialog mBuilder;
+    private PricacyDialog mPricacyDialog;
     private RefuseDialog mRefuseDialog;
     private String mIsAgree;
 
@@ -104,8 +104,8 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
         netBroadcastReceiver = new NetBroadcastReceiver();
         registerReceiver(netBroadcastReceiver, intentFilter);
 
-        mBuilder = new PricacyDialog(this).builder();
-        mBuilder.setCancelable(false);
+        mPricacyDialog = new PricacyDialog(this).builder();
+        mPricacyDialog.setCancelable(false);
 
         mRefuseDialog = new RefuseDialog(this).builder();
         mRefuseDialog.setCancelable(false);
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
         } else {
             // No consent yet: no ad is fetched on this path, and the dialog cannot be cancelled,
             // so the user must choose.
-            mBuilder.setGone()
+            mPricacyDialog.setGone()
                     .setMsg()
                     .setNegativeButton("拒绝", R.color.C0C0C0, new View.OnClickListener() {
                         @Override
