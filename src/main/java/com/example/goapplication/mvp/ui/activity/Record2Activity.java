@@ -54,11 +54,11 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
      * Number of the picture last shown. pictureToSgf increments it before building the path, so
      * the first picture loaded is 1.jpg.
      */
-    private int x = 0;
+    private int mPictureNumber = 0;
     private String mPath;
     private File mFile;
     private int mResult;
-    private Handler mHandler2;
+    private Handler mTickHandler;
     private Timer mTimer;
     private TimerTask mTimerTask;
     /**
@@ -93,7 +93,7 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
         lp.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         window.setAttributes(lp);
         // Each timer tick steps on as a tap on 下一张 does.
-        mHandler2 = new Handler(msg -> {
+        mTickHandler = new Handler(msg -> {
             onViewClicked(mBtn);
             return true;
         });
@@ -111,17 +111,17 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
 
 
     /**
-     * Ticks are dropped rather than thrown when mHandler2 is null. The message's what field
+     * Ticks are dropped rather than thrown when mTickHandler is null. The message's what field
      * carries i.
      */
     public void sendMessage(int i) {
         Message message = null;
-        if (mHandler2 != null) {
-            message = Message.obtain(mHandler2, i);
+        if (mTickHandler != null) {
+            message = Message.obtain(mTickHandler, i);
         } else {
             return;
         }
-        mHandler2.sendMessage(message);
+        mTickHandler.sendMessage(message);
     }
 
     private void startTimer() {
@@ -167,7 +167,7 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
             mTimerTask = null;
         }
         // Discards ticks already posted but not yet handled, so no picture advances after stop.
-        mHandler2.removeCallbacksAndMessages(null);
+        mTickHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -185,24 +185,23 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ed_btn:
-                String trim = mEd.getText().toString().trim();
                 // The typed name is the picture folder; the steps below need it to exist.
-                mFileName = trim;
+                mFileName = mEd.getText().toString().trim();
                 mResult = new File(FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName).isDirectory() ? 1 : 0;
                 break;
             case R.id.btn:
-                // Pictures run from 1 to 10000. Once x reaches 10000, this reloads picture x, logs
-                // its pixels and says it is the last one instead of advancing.
+                // Pictures run from 1 to 10000. Once mPictureNumber reaches 10000, this reloads that
+                // picture, logs its pixels and says it is the last one instead of advancing.
                 if (mResult == 1) {
                     mMaxSize = 10000;
-                    if (x < 10000) {
+                    if (mPictureNumber < 10000) {
                         //图片转为sgf棋谱格式
                         pictureToSgf();
                     } else {
 
-                        // Same path format as pictureToSgf. For example, x = 3 gives <pictures
-                        // dir>/ZXGO/Pictures/<mFileName>/3.jpg.
-                        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + x + ".jpg";
+                        // Same path format as pictureToSgf. For example, mPictureNumber = 3 gives
+                        // <pictures dir>/ZXGO/Pictures/<mFileName>/3.jpg.
+                        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + mPictureNumber + ".jpg";
                         //加载图片
                         Bitmap bitmap = BitmapFactory.decodeFile(mPath);
                         //旋转
@@ -249,9 +248,9 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
     //图片转为sgf
     private void pictureToSgf() {
         //格式化图片路径名字
-        x++;
+        mPictureNumber++;
         // Built after the increment, so each tap shows the next file.
-        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + x + ".jpg";
+        mPath = FileUtil.getPicturePatch(this) + "/ZXGO/Pictures/" + mFileName + "/" + mPictureNumber + ".jpg";
         mFile = new File(mPath);
         //加载图片
         Glide.with(this)
@@ -259,25 +258,25 @@ public class Record2Activity extends BaseActivity<Record2Presenter> implements R
                 .into(mIv);
 
         //加载图片
-        Bitmap bitmap1 = BitmapFactory.decodeFile(mPath);
+        Bitmap bitmap = BitmapFactory.decodeFile(mPath);
         // No such picture (or none readable): stay on the last one shown.
-        if (bitmap1 == null) {
-            x--;
+        if (bitmap == null) {
+            mPictureNumber--;
             ArmsUtils.makeText(this, "已经是最后一张了");
             return;
         }
 
         //旋转
-        bitmap1 = BitmapUtil.rotateBitmap(bitmap1, 0);
+        bitmap = BitmapUtil.rotateBitmap(bitmap, 0);
 
         //首先获取图片的宽度和高度
-        int width = bitmap1.getWidth();
-        int height = bitmap1.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         //创建存储图片每个像素点颜色信息的数组对象
         int[] pixels = new int[width * height];
         //获取图片的像素点信息
-        bitmap1.getPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
-        mTv.setText("  第" + x + "张");
+        mTv.setText("  第" + mPictureNumber + "张");
     }
 }

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
     public boolean canJump = false;
     private Intent mIntent;
     private String mToken;
-    private PricacyDialog mBuilder;
+    private PricacyDialog mPricacyDialog;
     private RefuseDialog mRefuseDialog;
     private String mIsAgree;
 
@@ -104,13 +104,13 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
         netBroadcastReceiver = new NetBroadcastReceiver();
         registerReceiver(netBroadcastReceiver, intentFilter);
 
-        mBuilder = new PricacyDialog(this).builder();
-        mBuilder.setCancelable(false);
+        mPricacyDialog = new PricacyDialog(this).builder();
+        mPricacyDialog.setCancelable(false);
 
         mRefuseDialog = new RefuseDialog(this).builder();
         mRefuseDialog.setCancelable(false);
         container = this.findViewById(R.id.splash_container);
-        mIsAgree = (String) DataHelper.getStringSF(this, "isAgree");
+        mIsAgree = DataHelper.getStringSF(this, "isAgree");
         // Only a stored consent of "true" starts the ad flow; any other value, including none,
         // shows the privacy dialog instead.
         if ("true".equals(mIsAgree) || mIsAgree == "true") {
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
         } else {
             // No consent yet: no ad is fetched on this path, and the dialog cannot be cancelled,
             // so the user must choose.
-            mBuilder.setGone()
+            mPricacyDialog.setGone()
                     .setMsg()
                     .setNegativeButton("拒绝", R.color.C0C0C0, new View.OnClickListener() {
                         @Override
