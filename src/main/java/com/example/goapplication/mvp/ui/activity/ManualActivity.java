@@ -303,9 +303,9 @@ public class ManualActivity extends BaseActivity<ManualPresenter> implements Man
         // 通过appid得到IWXAPI这个对象
         if (AppLifecyclesImpl.wx_api == null) {
             // Created and registered once. Later calls reuse the shared instance.
-            AppLifecyclesImpl.wx_api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
+            AppLifecyclesImpl.wx_api = WXAPIFactory.createWXAPI(this, AppLifecyclesImpl.WX_APP_ID, true);
             // 将应用的appId注册到微信
-            AppLifecyclesImpl.wx_api.registerApp("WX_APP_ID_PLACEHOLDER");
+            AppLifecyclesImpl.wx_api.registerApp(AppLifecyclesImpl.WX_APP_ID);
         }
     }
 

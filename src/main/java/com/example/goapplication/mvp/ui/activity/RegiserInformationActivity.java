@@ -39,6 +39,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.loading.dialog.IOSLoadingDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -335,12 +336,12 @@ public class RegiserInformationActivity extends BaseActivity<RegiserInformationP
         if (resultCode == RESULT_OK) {
             // Takes the first result, since both pickers return a single image.
             LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
-            // 188 is the gallery request and 909 the camera request. Both store the cropped path
-            // that the submit button uploads.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the gallery request and REQUEST_CAMERA the camera request. Both store
+            // the cropped path that the submit button uploads.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mCutPath = media.getCutPath();
                 showImage(mCutPath);
-            }else if (requestCode == 909){
+            }else if (requestCode == PictureConfig.REQUEST_CAMERA){
                 mCutPath = media.getCutPath();
                 showImage(mCutPath);
             }
@@ -388,9 +389,9 @@ public class RegiserInformationActivity extends BaseActivity<RegiserInformationP
                     .setCircleDimmedBorderColor(getResources().getColor(R.color.B7AFA2))
                     .setCircleStrokeWidth(10)
                     .isAutomaticTitleRecyclerTop(true)
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 // The popup closes right after the picker starts. The choice comes back in
-                // onActivityResult with code 188.
+                // onActivityResult with code CHOOSE_REQUEST.
                 closePopupWindow();
                 break;
             case R.id.tv_camera://拍照
@@ -406,7 +407,7 @@ public class RegiserInformationActivity extends BaseActivity<RegiserInformationP
                     .scaleEnabled(true)
                     .setCircleDimmedBorderColor(getResources().getColor(R.color.B7AFA2))
                     .setCircleStrokeWidth(10)
-                    .forResult(909);
+                    .forResult(PictureConfig.REQUEST_CAMERA);
                 closePopupWindow();
                 break;
             case R.id.tv_cancel:
