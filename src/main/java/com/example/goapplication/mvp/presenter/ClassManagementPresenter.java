@@ -54,8 +54,8 @@ public class ClassManagementPresenter extends BasePresenter<ClassManagementContr
                 .compose(RxUtils.applySchedulers(mRootView,mLoadingDialog,supportFragmentManager))
                 .subscribe(new ErrorHandleSubscriber<TeacherClassBean>(mErrorHandler) {
                     @Override
-                    public void onNext(TeacherClassBean listString) {
-                        mRootView.getTeacherClassListView(listString);
+                    public void onNext(TeacherClassBean bean) {
+                        mRootView.getTeacherClassListView(bean);
                     }
 
                     // super.onError comes first so the shared RxErrorHandler still sees the error;
@@ -75,8 +75,8 @@ public class ClassManagementPresenter extends BasePresenter<ClassManagementContr
                 .compose(RxUtils.applySchedulers(mRootView,mLoadingDialog,supportFragmentManager))
                 .subscribe(new ErrorHandleSubscriber<StudentClassManualBean>(mErrorHandler) {
                     @Override
-                    public void onNext(StudentClassManualBean listString) {
-                        mRootView.getStudentClassListView(listString);
+                    public void onNext(StudentClassManualBean bean) {
+                        mRootView.getStudentClassListView(bean);
                     }
 
                     @Override
@@ -97,8 +97,8 @@ public class ClassManagementPresenter extends BasePresenter<ClassManagementContr
                 .compose(RxUtils.applySchedulers(mRootView,mLoadingDialog,supportFragmentManager))
                 .subscribe(new ErrorHandleSubscriber<DefultResultBean>(mErrorHandler) {
                     @Override
-                    public void onNext(DefultResultBean listString) {
-                        mRootView.exitClassView(listString);
+                    public void onNext(DefultResultBean bean) {
+                        mRootView.exitClassView(bean);
                     }
 
                     @Override
@@ -119,8 +119,8 @@ public class ClassManagementPresenter extends BasePresenter<ClassManagementContr
                 .compose(RxUtils.applySchedulers(mRootView,mLoadingDialog,supportFragmentManager))
                 .subscribe(new ErrorHandleSubscriber<StudentClassManualBean>(mErrorHandler) {
                     @Override
-                    public void onNext(StudentClassManualBean listString) {
-                        mRootView.studentBindClassView(listString);
+                    public void onNext(StudentClassManualBean bean) {
+                        mRootView.studentBindClassView(bean);
                     }
 
                     @Override
