@@ -28,8 +28,8 @@ public interface ClassManagementContract {
         Observable<StudentClassManualBean> getStudentClassListModel(String userId);
         Observable<TeacherClassBean> getTeacherClassListModel(String userId);
         /**
-         * Exit is keyed by class id, while both list requests take a user id.
+         * Exit is keyed by user id, like both list requests.
          */
-        Observable<DefultResultBean> exitClassModel(String classId);
+        Observable<DefultResultBean> exitClassModel(String userId);
     }
 }

@@ -56,8 +56,8 @@ public class ClassManagementModel extends BaseModel implements ClassManagementCo
     }
 
     @Override
-    public Observable<DefultResultBean> exitClassModel(String classCode) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).exitClass(classCode);
+    public Observable<DefultResultBean> exitClassModel(String userId) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).exitClass(userId);
     }
 
     /**

@@ -89,10 +89,10 @@ public class ClassManagementPresenter extends BasePresenter<ClassManagementContr
     }
 
     /**
-     * CtStuID goes to the model unchanged.
+     * userId goes to the model unchanged.
      */
-    public void requestExitClassPresenter(String CtStuID, IOSLoadingDialog mLoadingDialog, FragmentManager supportFragmentManager) {
-        mModel.exitClassModel(CtStuID)
+    public void requestExitClassPresenter(String userId, IOSLoadingDialog mLoadingDialog, FragmentManager supportFragmentManager) {
+        mModel.exitClassModel(userId)
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.applySchedulers(mRootView,mLoadingDialog,supportFragmentManager))
                 .subscribe(new ErrorHandleSubscriber<DefultResultBean>(mErrorHandler) {
