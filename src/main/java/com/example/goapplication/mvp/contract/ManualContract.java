@@ -22,9 +22,9 @@ public interface ManualContract {
 
     interface Model extends IModel {
         /**
-         * Chess information is fetched by teacher id alone.
+         * Chess information is fetched by chess id alone.
          */
-        Observable<ChessContentBean> getChessInformationModel(String teacherId);
+        Observable<ChessContentBean> getChessInformationModel(String chessId);
         /**
          * Same pzszModel and paszView pair as IdentifyPhotosContract, taking a prebuilt
          * RequestBody.

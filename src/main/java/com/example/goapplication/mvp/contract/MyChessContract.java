@@ -22,6 +22,6 @@ public interface MyChessContract {
 
     interface Model extends IModel {
         Observable<DefultChessBean> myChessListModel(Map<String,Object> map);
-        Observable<DefultResultBean> deleteChessManualModel(String textBookId);//删除棋谱
+        Observable<DefultResultBean> deleteChessManualModel(String chessId);//删除棋谱
     }
 }

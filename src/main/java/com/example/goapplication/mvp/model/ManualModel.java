@@ -49,9 +49,9 @@ public class ManualModel extends BaseModel implements ManualContract.Model {
     }
 
     @Override
-    public Observable<ChessContentBean> getChessInformationModel(String formId) {
-        // formId is passed straight through; no null or empty check happens here.
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getChessInformation(formId);
+    public Observable<ChessContentBean> getChessInformationModel(String chessId) {
+        // chessId is passed straight through; no null or empty check happens here.
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getChessInformation(chessId);
     }
 
     @Override
