@@ -15,6 +15,6 @@ public interface YKLoginContract {
     }
 
     interface Model extends IModel {
-        Observable<LoginInBean> bindYKModel(String id);
+        Observable<LoginInBean> bindYKModel(String accountJson);
     }
 }

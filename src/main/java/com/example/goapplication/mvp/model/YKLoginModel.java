@@ -40,11 +40,11 @@ public class YKLoginModel extends BaseModel implements YKLoginContract.Model {
     }
 
     /**
-     * tel is passed to bindYK as is, with no check for null or empty. The service is looked up
+     * accountJson is passed to bindYK as is, with no check for null or empty. The service is looked up
      * through the repository manager on every call.
      */
     @Override
-    public Observable<LoginInBean> bindYKModel(String tel) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).bindYK(tel);
+    public Observable<LoginInBean> bindYKModel(String accountJson) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).bindYK(accountJson);
     }
 }

@@ -38,8 +38,8 @@ public class YKLoginPresenter extends BasePresenter<YKLoginContract.Model, YKLog
         super(model, rootView);
     }
 
-    public void requestBindYKPresenter(String tel, IOSLoadingDialog mLoadingDialog, FragmentManager supportFragmentManager) {
-        mModel.bindYKModel(tel)
+    public void requestBindYKPresenter(String accountJson, IOSLoadingDialog mLoadingDialog, FragmentManager supportFragmentManager) {
+        mModel.bindYKModel(accountJson)
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.applySchedulers(mRootView, mLoadingDialog, supportFragmentManager))
                 .subscribe(new ErrorHandleSubscriber<LoginInBean>(mErrorHandler) {
