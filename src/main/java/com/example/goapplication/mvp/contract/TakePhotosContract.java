@@ -15,6 +15,6 @@ public interface TakePhotosContract {
     }
 
     interface Model extends IModel {
-        Observable<VipStateBean> getVipStateModel(String token);
+        Observable<VipStateBean> getVipStateModel(String userId);
     }
 }
