@@ -18,6 +18,6 @@ public interface IdentifyPhotosContract {
         /**
          * Takes a prebuilt RequestBody rather than a map; the result goes to paszView.
          */
-        Observable<PzszBean> pzszModel(RequestBody map);
+        Observable<PzszBean> pzszModel(RequestBody body);
     }
 }

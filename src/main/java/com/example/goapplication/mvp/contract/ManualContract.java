@@ -29,7 +29,7 @@ public interface ManualContract {
          * Same pzszModel and paszView pair as IdentifyPhotosContract, taking a prebuilt
          * RequestBody.
          */
-        Observable<PzszBean> pzszModel(RequestBody map);
+        Observable<PzszBean> pzszModel(RequestBody body);
         Observable<DefultResultBean> saveChessResultModel(Map<String,String> map);//保存对局结果
     }
 }

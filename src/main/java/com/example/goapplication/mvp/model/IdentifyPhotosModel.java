@@ -43,7 +43,7 @@ public class IdentifyPhotosModel extends BaseModel implements IdentifyPhotosCont
      * cannot change that value.
      */
     @Override
-    public Observable<PzszBean> pzszModel(RequestBody part) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).postPzsz("close",part);
+    public Observable<PzszBean> pzszModel(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).postPzsz("close",body);
     }
 }

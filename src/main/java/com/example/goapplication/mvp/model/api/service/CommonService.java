@@ -372,7 +372,7 @@ public interface CommonService {
      */
     @Headers({"Domain-Name: " + Api.PZSZ_DOMAIN_NAME})
     @POST("/PhotoNumber")
-    Observable<PzszBean> postPzsz(@Header("Connection") String str, @Body RequestBody descXY);
+    Observable<PzszBean> postPzsz(@Header("Connection") String connection, @Body RequestBody descXY);
 
     /**
      * 获取直播棋谱列表
