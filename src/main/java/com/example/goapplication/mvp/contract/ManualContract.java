@@ -22,14 +22,14 @@ public interface ManualContract {
 
     interface Model extends IModel {
         /**
-         * Chess information is fetched by teacher id alone.
+         * Chess information is fetched by chess id alone.
          */
-        Observable<ChessContentBean> getChessInformationModel(String teacherId);
+        Observable<ChessContentBean> getChessInformationModel(String chessId);
         /**
          * Same pzszModel and paszView pair as IdentifyPhotosContract, taking a prebuilt
          * RequestBody.
          */
-        Observable<PzszBean> pzszModel(RequestBody map);
+        Observable<PzszBean> pzszModel(RequestBody body);
         Observable<DefultResultBean> saveChessResultModel(Map<String,String> map);//保存对局结果
     }
 }
